@@ -1,0 +1,18 @@
+package com.ibm.stf.metadata;
+
+import java.util.List;
+
+/**
+ * unsetEnable clears the flag, so that isSetEnable can tell an explicit false from an absent
+ * value.
+ */
+public interface SCAExport {
+	List getInterface();
+	boolean isEnable();
+	void setEnable(boolean value);
+	void unsetEnable();
+	boolean isSetEnable();
+	String getName();
+	void setName(String value);
+
+}

@@ -1,0 +1,103 @@
+package com.ibm.stf.sdo.workspace.impl;
+
+import com.ibm.stf.sdo.workspace.DocumentRoot;
+import com.ibm.stf.sdo.workspace.Project;
+import com.ibm.stf.sdo.workspace.Suite;
+import com.ibm.stf.sdo.workspace.Testcase;
+import com.ibm.stf.sdo.workspace.Workspace;
+import com.ibm.stf.sdo.workspace.WorkspaceFactory;
+import com.ibm.stf.sdo.workspace.WorkspacePackage;
+
+import org.eclipse.emf.ecore.EClass;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.EPackage;
+import org.eclipse.emf.ecore.impl.EFactoryImpl;
+import org.eclipse.emf.ecore.plugin.EcorePlugin;
+
+/**
+ * An implementation of the model <b>Factory</b>.
+ */
+public class WorkspaceFactoryImpl extends EFactoryImpl implements WorkspaceFactory{
+	/**
+	 * Creates the default factory implementation.
+	 */
+	public static WorkspaceFactory init(){
+		// A factory already registered for the package namespace URI wins, so every caller shares
+		// one instance with the registry.
+		try{
+			WorkspaceFactory theWorkspaceFactory = (WorkspaceFactory)EPackage.Registry.INSTANCE
+					.getEFactory("http://workspace.sdo.stf.ibm.com/"); //$NON-NLS-1$ 
+			if(theWorkspaceFactory != null){
+				return theWorkspaceFactory;
+			}
+		} catch (Exception exception){
+			// A lookup failure is logged rather than thrown, and a fresh factory is returned
+			// instead.
+			EcorePlugin.INSTANCE.log(exception);
+		}
+		return new WorkspaceFactoryImpl();
+	}
+
+	/**
+	 * Creates an instance of the factory.
+	 */
+	public WorkspaceFactoryImpl(){
+		super();
+	}
+
+	public EObject create(EClass eClass){
+		// The case numbers must match the classifier IDs the package assigns; reordering the
+		// package classes without updating this switch makes the factory return the wrong type.
+		switch(eClass.getClassifierID()){
+			case 0:
+				return createDocumentRoot();
+			case 1:
+				return (EObject)createProject();
+			case 2:
+				return (EObject)createSuite();
+			case 3:
+				return (EObject)createTestcase();
+			case 4:
+				return (EObject)createWorkspace();
+			default:
+				// Any classifier ID outside 0 to 4 is rejected, including classes from other
+				// packages.
+				throw new IllegalArgumentException("The class '" + eClass.getName() //$NON-NLS-1$
+						+ "' is not a valid classifier"); //$NON-NLS-1$
+		}
+	}
+
+	public DocumentRoot createDocumentRoot(){
+		DocumentRootImpl documentRoot = new DocumentRootImpl();
+		return documentRoot;
+	}
+
+	public Project createProject(){
+		ProjectImpl project = new ProjectImpl();
+		return project;
+	}
+
+	public Suite createSuite(){
+		SuiteImpl suite = new SuiteImpl();
+		return suite;
+	}
+
+	public Testcase createTestcase(){
+		TestcaseImpl testcase = new TestcaseImpl();
+		return testcase;
+	}
+
+	public Workspace createWorkspace(){
+		WorkspaceImpl workspace = new WorkspaceImpl();
+		return workspace;
+	}
+
+	public WorkspacePackage getWorkspacePackage(){
+		return (WorkspacePackage)getEPackage();
+	}
+
+	public static WorkspacePackage getPackage(){
+		return WorkspacePackage.eINSTANCE;
+	}
+
+} //WorkspaceFactoryImpl
