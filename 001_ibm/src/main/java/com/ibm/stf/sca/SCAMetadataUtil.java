@@ -51,6 +51,12 @@ public class SCAMetadataUtil {
 		systemModules.add("System.SelectorPolicy");
 		systemModules.add("sca.task");
 		systemModules.add("sca.bsm");
+		systemModules.add("sca.binding");
+		systemModules.add("sca.binding.async");
+		systemModules.add("sca.jaxws");
+		systemModules.add("sca.soacore");
+		systemModules.add("sca.transaction");
+		systemModules.add("infra.wbicmn");
 
 		systemModules.add("sibx.scax.runtime");
 		systemModules.add("stack.extensions");
@@ -67,6 +73,11 @@ public class SCAMetadataUtil {
 		systemModules.add("HTMIF_Node01_server1");
 		systemModules.add("sca.mq");
 		systemModules.add("system.bfmservice");
+		systemModules.add("system.scahandler");
+		systemModules.add("system.wbiBOH");
+		systemModules.add("system.XPathService");
+		systemModules.add("system.com.ibm.ws.bpm.session.policy");
+		systemModules.add("system.com.ibm.ws.bpm.contextservice");
 		systemModules.add("system.com.ibm.ws.session.policy");
 		systemModules.add("system.htmservice");
 		systemModules.add("system.wbiserver");
@@ -74,6 +85,7 @@ public class SCAMetadataUtil {
 		systemModules.add("wps.wbiserver");
 		systemModules.add("system.soacore");
 		systemModules.add("wbicommon.server");
+		systemModules.add("es.qos.wbi");
 
 	}
 
@@ -96,9 +108,12 @@ public class SCAMetadataUtil {
 			if (implementation instanceof Module) {
 				Module module = (Module) implementation;
 				// A module is excluded if its exact name is in systemModules or it starts with
-				// BFMIF_ or HTMIF_, so node-specific names not listed still drop out.
+				// BFMIF_, HTMIF_, HTM_PredefinedTask or com.ibm.ws., so node-specific names not
+				// listed still drop out.
 				if (!systemModules.contains(module.getName())
-						&& !module.getName().startsWith("BFMIF_") && !module.getName().startsWith("HTMIF_")) {
+						&& !module.getName().startsWith("BFMIF_") && !module.getName().startsWith("HTMIF_")
+						&& !module.getName().startsWith("HTM_PredefinedTask")
+						&& !module.getName().startsWith("com.ibm.ws.")) {
 					result.add((Module) implementation);
 				}
 			}

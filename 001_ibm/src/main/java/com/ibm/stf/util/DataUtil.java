@@ -1,5 +1,6 @@
 package com.ibm.stf.util;
 
+import com.ibm.ccl.soa.test.common.framework.type.TypeURI;
 import com.ibm.ccl.soa.test.common.models.parm.ParameterList;
 import com.ibm.ccl.soa.test.common.models.parm.ParmFactory;
 import com.ibm.ccl.soa.test.common.models.value.ValueElement;
@@ -29,74 +30,69 @@ import org.eclipse.emf.ecore.xmi.impl.XMIResourceFactoryImpl;
 
 public class DataUtil {
 	private static ResourceSet resourceSet = null;
+	private static final String SEPARATOR = "::";
+	static {
+		resourceSet = new ResourceSetImpl();
+		resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl()); //$NON-NLS-1$
+		// Registers the value model package under its namespace URI so value elements resolve when
+		// resources in this set are saved or loaded.
+		resourceSet.getPackageRegistry().put("http:///com/ibm/ccl/soa/test/common/models/value.ecore", ValuePackage.eINSTANCE); //$NON-NLS-1$
+	}
 	
 	/**
-	 * copy the properties of a DataObject into a new DataObject of the given type
+	 * Converts DataObject based on new Type.
 	 * 
 	 * @param dataObj
 	 * @param type
 	 * @return
 	 * @throws Exception
 	 */
-	public static DataObject convertDataObject(DataObject dataObj,Type type) throws Exception
-	{
-		// Properties are copied by index, so the source must have at least as many properties as
-		// the target type and list them in the same order.
-		DataObject resDataObj= (DataObject) createData(type);
-		List props=type.getProperties();
-		for(int k=0;k<props.size();k++)
-		{
+	public static DataObject convertDataObject(DataObject dataObj, Type type) throws Exception {
+		DataObject resDataObj = (DataObject) createData(type);
+		List props = type.getProperties();
+		for (int k = 0; k < props.size(); k++) {
+			// Copies values by position. The source is expected to have at least as many
+			// properties as the target type, in the same order.
 			resDataObj.set(k, dataObj.get(k));
-			
 		}
 		return resDataObj;
-		
 	}
-	
-	
-	
-	
-	
+
 	/**
-	 * 
-	 * Factory method. convert a object with type to ParameterList instance
+	 * convert object to ParameterList (used to generate value file ) notice: if
+	 * object is not a datalist, we will make value - ParametList - value
 	 * 
 	 * @param type
+	 *            - used to check if the object is datalist
 	 * @param object
 	 * @return
 	 * @throws TestException
 	 */
-	public static ParameterList convertObjectToParameterList(Type type,Object object) throws TestException
-	{
+	public static ParameterList convertObjectToParameterList(Type type, Object object) throws TestException {
 		ParameterList request = ParmFactory.eINSTANCE.createParameterList();
-		request.setId(new UUID().toString());
-		// Simple and non-wrapper types travel as one parameter; only a wrapper type is split into
-		// one parameter per property.
-		if (SDOUtil.isSimpleType(type) || !SDOUtil.isWrapperType(type))//simple type and complex type
-		{
-			
-				ValueElement ve=ObjectToValueElement(object);
-				request.getParameters().add(ve);
-				return request;
-		}
-		 //wrapper type
-		DataObject dataObject = (DataObject) object;
-		List list = type.getProperties();
-
-		// Each property of the wrapper becomes one parameter, in property order, so the list order
-		// matches the type's property indexes.
-		for (int i = 0; i < list.size(); i++) {
-			Object child=	dataObject.get(i);
-			ValueElement  ve=ObjectToValueElement(child);
+        request.setId(new UUID().toString());
+		// Simple and non-wrapper types become one parameter holding the whole object. Only wrapper
+		// types are split into one parameter per property.
+		if (SDOUtil.isSimpleType(type) || !SDOUtil.isWrapperType(type)) {
+			ValueElement ve = ObjectToValueElement(object);
 			request.getParameters().add(ve);
+
+		} else {
+			DataObject dataObject = (DataObject) object;
+			List list = type.getProperties();
+			for (int i = 0; i < list.size(); i++) {
+				Object child = dataObject.get(i);
+				ValueElement ve = ObjectToValueElement(child);
+				request.getParameters().add(ve);
+			}
 		}
 		return request;
-
 	}
-	
-	
+
 	/**
-	 * convert ParameterList instance to a object with type
+	 * convert a ParameterList to Object. ParameterList will contain n
+	 * ValueElement Object' type is from type
+	 * 
 	 * 
 	 * @param moduleName
 	 * @param type
@@ -104,411 +100,317 @@ public class DataUtil {
 	 * @return
 	 * @throws Exception
 	 */
-	
-	public static Object convertParameterListToObject(String moduleName,Type type,ParameterList response) throws Exception
-	{
-		
-		if(SDOUtil.isSimpleType(type))
-		{
-			// A simple type reads only the first parameter; an empty response list makes get(0)
-			// throw.
-			Object obj=ValueElementToObject(moduleName, (ValueElement) response.getParameters().get(0));
+	public static Object convertParameterListToObject(String moduleName, Type type, ParameterList response)
+			throws Exception {
+		if (SDOUtil.isSimpleType(type)) {
+			// For simple types, only the first parameter is read and any others are ignored.
+			Object obj = ValueElementToObject(moduleName, (ValueElement) response.getParameters().get(0));
 			return obj;
 		}
-		DataObject dataObject =null;
+		DataObject dataObject = null;
 		List list = type.getProperties();
-		int size=response.getParameters().size();
-		if (response.getParameters().size()>=1) {
-			ValueElement valueElement=(ValueElement) response.getParameters().get(0);
-			if(size==1)
-			{
-				// A single parameter whose type string ends with "uri#name" of the target is
-				// already the whole object, so it is converted directly instead of being wrapped.
-				if(type!=null && (type.getURI()+"#"+type.getName()).endsWith(valueElement.getType() ))
-				{
-					dataObject=((DataObject)ValueElementToObject(moduleName, valueElement));
-					return dataObject;
-				}
-				
-			}
-			
-			// Otherwise the parameters fill the properties by position, so the response must hold
-			// at least one parameter per non-skipped property index.
-			dataObject = (DataObject) createData(type);
-				for (int i = 0; i < list.size(); i++) {
-					Property prop = (Property) list.get(i);
-					// Feature-map entry properties have no matching parameter value, so they are
-					// skipped while the index still advances.
-					if(prop.getType().getName().equals("EFeatureMapEntry"))
-                    {
-						continue;
-                    }
-					Object obj=ValueElementToObject(moduleName, (ValueElement) response.getParameters().get(i));
-					// A null converted value leaves the property at the default from createData.
-					if (obj != null) {
-						if (obj instanceof DataObject)
-							dataObject.setDataObject((Property) list.get(i),(DataObject) obj);
-						else
-							dataObject.set((Property) list.get(i), obj);
-					}
-				}
-			
-		}
-		// Null when the response has no parameters and the type is not simple.
-		return dataObject;
 
+		int size = response.getParameters().size();
+
+		if (response.getParameters().size() >= 1) { // How many ValueElement
+			ValueElement valueElement = (ValueElement) response.getParameters().get(0);
+			// A single parameter whose type ends with the target's "uri#name" already represents
+			// the whole object, so it is converted directly rather than spread across the
+			// properties.
+			if (size == 1 && type != null && (type.getURI() + "#" + type.getName()).endsWith(valueElement.getType())) { //$NON-NLS-1$
+				dataObject = (DataObject) ValueElementToObject(moduleName, (ValueElement) response.getParameters()
+						.get(0));
+				return dataObject;
+			}
+		} else {
+			// no ValueElement to convert
+			return dataObject;
+		}
+
+		dataObject = (DataObject) createData(type);
+
+		// Parameters are matched to properties by index. A skipped EFeatureMapEntry property still
+		// uses up its index, so the parameter list must stay aligned with every property,
+		// including skipped ones.
+		for (int i = 0; i < list.size(); i++) {
+			Property prop = (Property) list.get(i);
+			if (prop.getType().getName().equals("EFeatureMapEntry")) { //$NON-NLS-1$
+				continue;
+			}
+			Object obj = ValueElementToObject(moduleName, (ValueElement) response.getParameters().get(i));
+			// Null values leave the property at its default instead of being set explicitly.
+			if (obj != null) {
+				if (obj instanceof DataObject) {
+					dataObject.setDataObject((Property) list.get(i), (DataObject) obj);
+				} else {
+					dataObject.set((Property) list.get(i), obj);
+				}
+			}
+		}
+		return dataObject;
 	}
-	
-	
-	
+
+
+
 	/**
-	 * 
-	 * Factory method. Create a commonj.sdo.DataObject or void/Object instance that matchs to a type described in module.
+	 * create a Data for the specified type
 	 * 
 	 * @param module
 	 * @param type
-	 * @return void/Object/DataObject
-	 * @throws Exception
+	 * @return DataObject or pojo
 	 */
-	public static Object createData(String module, String type) throws Exception
-	{
-		if (module == null || type == null) {
+	public static Object createData(String module, String type) throws Exception{
+		if(module == null || type == null){
 			return null;
 		}
-		// Java and empty-namespace types are built as plain objects from the part after '#', e.g.
-		// "sdo:/java.lang#String" gives "String".
-		if (type.startsWith("sdo:/java.")||type.startsWith("sdo:/#")) {
-			return POJOUtil.createJavaObject(type.split("#")[1]);
+		// Java types are built as POJOs from the class name after '#'. For example,
+		// "sdo:/#java.lang.String" gives "java.lang.String".
+		if(type.startsWith("sdo:/java.") || type.startsWith("sdo:/#")){ //$NON-NLS-1$ //$NON-NLS-2$
+			return POJOUtil.createJavaObject(type.split("#")[1]); //$NON-NLS-1$
 		}
-		if (type.startsWith("sdo:/")) {
-			// Drops the five-character "sdo:/" prefix so that parts[0] is the namespace URI and
-			// parts[1] the local name; a type string without '#' makes parts[1] throw.
-			type = type.substring(5);
+		if(type.startsWith("sdo:/")){ //$NON-NLS-1$
+			// After the prefix is stripped, the text is split at '#' into namespace URI and type
+			// name. For example, "sdo:/urn:a#Foo" gives "urn:a" and "Foo". A type string with no
+			// '#' has no second part.
+			type = type.substring("sdo:/".length()); //$NON-NLS-1$
 		}
-		String[] parts = type.split("#");
+		String[] parts = type.split("#"); //$NON-NLS-1$
 		Type sdoType = getType(module, parts[0], parts[1]);
 		return createData(sdoType);
 	}
 	
-	
 	/**
+	 * create as Data for the specified Type
 	 * 
-	 * Factory method.Create a commonj.sdo.DataObject or plain old java object instance that matchs to a specific type.
-	 * 
-	 * @param type
-	 * @return void/Object/DataObject
-	 * @throws Exception
+	 * @param type - SDO or Pojo
+	 * @return
+	 * @throws Exception 
 	 */
-	public static Object createData(Type type) throws Exception
-	{
-
-		Object object=null;
-		if(type==null)
-		{
+	public static Object createData(Type type) throws Exception {
+		Object object = null;
+		if(type == null){
 			return null;
 		}
-		if(isSimpleType(type)){
-			object= POJOUtil.createPOJORecursive(type.getInstanceClass());
-		}
-		else
-		{
-			object=SDOUtil.createDataObject(type);
+		// Types with no properties are treated as simple and built as POJOs from their instance
+		// class. All other types become SDO data objects.
+		if (isSimpleType(type)) {
+			object = POJOUtil.createPOJORecursive(type.getInstanceClass());
+		} else {
+			object = SDOUtil.createDataObject(type);
 		}
 		return object;
 	}
-
 	
-	/**
-	 * 
-	 * Factory method. Create a DataWrapper instance with a commonj.sdo.DataObject object.
-	 * 
-	 * @param object
-	 * @return DataWrapper instance
-	 */
-	public static DataWrapper createDataWrapper(Object object)
-	{
+	public static DataWrapper createDataWrapper(Object object){
 		return new DataWrapper(object);
 	}
 	
-	
-	/**
-	 * 
-	 * Factory method. Create a DataWrapper instance with a specific type.
-	 * 
-	 * @param type
-	 * @return DataWrapper instance
-	 * @throws Exception
-	 */
-	public static DataWrapper createDataWrapper(Type type) throws Exception
-	{
-		Object object=createData(type);
+	public static DataWrapper createDataWrapper(Type type) throws Exception{
+		Object object = createData(type);
 		return new DataWrapper(object);
 	}
 
-	
-	/**
-	 * get sdo input type of a specific operation in a component via the operation path.
-	 * 
-	 * @param path
-	 * @return
-	 */
-	public static Type getInputType(String path)
-	{
+	public static Type getInputType(String path) {
 		OperationType operationType = (OperationType) SCAMetadataUtil.get(path);
 		Type type = operationType.getInputType();
 		return type;
 	}
-	
-	/**
-	 * Same lookup as getInputType, for the operation's output type.
-	 */
-	public static Type getOutputType(String path)
-	{
+
+	public static Type getOutputType(String path) {
 		OperationType operationType = (OperationType) SCAMetadataUtil.get(path);
 		Type type = operationType.getOutputType();
 		return type;
 	}
 
-	
-	/**
-	 * get sdo input type of a specific operation in a component via the operation path.
-	 * 
-	 * @param path
-	 * @return
-	 */
-	public static Type getPureInputType(String path)
-	{
+	public static Type getPureInputType(String path) {
 		OperationType operationType = (OperationType) SCAMetadataUtil.get(path);
 		Type type = operationType.getInputType();
-		// A "wsdl:" URI is resolved again as the plain namespace in the module named before "::"
-		// in the path; a null input type throws here.
-		if (type.getURI().startsWith("wsdl:")) {
-			String moudleName = path.split("::")[0];
-			String uri = type.getURI().substring(5);
+		if (type.getURI().startsWith("wsdl:")) { // wsdl: based //$NON-NLS-1$
+			// The module name is the first "::"-separated segment of the path. For example, "M::x"
+			// gives "M".
+			String moudleName = path.split(SEPARATOR)[0];
+			// Types with a "wsdl:" URI are looked up again under the bare namespace so that the
+			// underlying business-object type is returned.
+			String uri = type.getURI().substring("wsdl:".length()); //$NON-NLS-1$
 			type = getType(moudleName, uri, type.getName());
-		}
+		} 
 		return type;
 	}
-	
-	/**
-	 * get sdo output type of a specific operation in a component via the operation path.
-	 * 
-	 * @param path
-	 * @return
-	 */
-	public static Type getPureOutputType(String path)
-	{
+
+	public static Type getPureOutputType(String path) {
 		OperationType operationType = (OperationType) SCAMetadataUtil.get(path);
 		Type type = operationType.getOutputType();
-		if (type != null && type.getURI().startsWith("wsdl:")) {
-			String moudleName = path.split("::")[0];
-			String uri = type.getURI().substring(5);
+
+		if (type != null && type.getURI().startsWith("wsdl:")) { // wsdl: based //$NON-NLS-1$
+			String moudleName = path.split(SEPARATOR)[0];
+			String uri = type.getURI().substring("wsdl:".length()); //$NON-NLS-1$
 			type = getType(moudleName, uri, type.getName());
-		}
+		} 
+
 		return type;
 	}
-	
-	/**
-	 * Resolves a "wsdl:"-prefixed type to the type under the bare namespace in the given module;
-	 * other types and null pass through unchanged.
-	 */
-	public static Type getPureType(String moduleName,Type type)
-	{
-		if (type != null && type.getURI().startsWith("wsdl:")) {
-			String uri = type.getURI().substring(5);
+
+	public static Type getPureType(String moduleName, Type type) {
+		if (type != null && type.getURI().startsWith("wsdl:")) { // wsdl: based //$NON-NLS-1$
+			String uri = type.getURI().substring("wsdl:".length()); //$NON-NLS-1$
 			type = getType(moduleName, uri, type.getName());
-		}
+		} 
 		return type;
 	}
-	
-	
-	/**
-	 * find a sdo type in a module. the type is defined by uri and localname.
-	 * 
-	 * @param moduleName
-	 * @param uri
-	 * @param localName
-	 * @return sdo type instance
-	 */
-	public static Type getType(String moduleName, String uri, String localName)
-	{
-		
-		if(uri==null||localName==null||uri.equals("")||localName.equals(""))
-		{
+
+	public static Type getType(String moduleName, String uri, String name) {
+		// Null or empty URI or name returns null without touching the module.
+		if (uri == null || name == null || uri.equals("") || name.equals("")) { //$NON-NLS-1$ //$NON-NLS-2$
 			return null;
 		}
-		Type type=null;
-		// BOType resolves types through the context class loader, so the module's loader is
-		// installed for the lookup and the caller's loader is put back afterwards.
+		Type type = null;
+		// The lookup runs under the module's class loader, and the caller's loader is put back
+		// before returning.
 		ClassLoader classloader = Thread.currentThread().getContextClassLoader();
-		Module  module= SCAMetadataUtil.getModule(moduleName);
+		Module module = SCAMetadataUtil.getModule(moduleName);
 		Thread.currentThread().setContextClassLoader(module.getClassLoader());
-		BOType botype = (BOType) new ServiceManager().locateService("com/ibm/websphere/bo/BOType");
-		type = botype.getType(uri, localName);
-		// Falls back to a lookup by global element when no type with that name exists.
-		if (type ==null) 
-		{
-			type = botype.getTypeByElement(uri, localName);
+		BOType botype = (BOType) new ServiceManager().locateService("com/ibm/websphere/bo/BOType"); //$NON-NLS-1$
+		type = botype.getType(uri, name);
+		// Tries a named type first, then a global element, then a WSDL message with that name.
+		if (type == null) {
+			type = botype.getTypeByElement(uri, name);
 		}
-		// Not in a finally block, so an exception from the lookup leaves the module's class loader
-		// on the thread.
+		if (type == null) {
+			type = botype.getTypeByMessage(uri, name);
+		}
 		Thread.currentThread().setContextClassLoader(classloader);
 		return type;
 	}
-	
-	
+
 	/**
-	 * check a sdo type is a simple type or not
-	 * 
+	 * check type is simpleType like "int"
+	 * notice: we will return false for pojo event there no props
 	 * @param type
-	 * @return boolean
+	 * @return
 	 */
 	public static boolean isSimpleType(Type type) {
-		// Null and property-less types count as simple, so createData builds them as plain
-		// objects.
-		if(type==null)
-		{
+		if (type == null) {
+			// A null type, or one without properties, counts as simple.
 			return true;
 		}
 		if (type.getProperties() == null) {
 			return true;
 		}
 		if (type.getProperties().size() == 0) {
-
-			// A property-less type whose name ends with "_._type" is treated as complex.
-			if (type.getName().endsWith("_._type")) {
+			// Types whose names end in "_._type" and have no properties are still treated as
+			// complex.
+			if(type.getName().endsWith("_._type")){ // hack for pojo
 				return false;
 			}
 			return true;
 		}
 		return false;
 	}
-	
+
 	/**
-	 * convert object to its value Element, according the object type.
+	 * This method is using SDO API to convert SDO object to value element API.
+	 * This conversion is needed to generate correct properties of a complext
+	 * data object, such as calendar.It could be more needed later.
 	 * 
 	 * @param object
-	 * @return ValueElement instance
+	 * @return
 	 * @throws TestException
 	 */
-	public static ValueElement ObjectToValueElement(Object object) throws TestException 
-	{ 
-		ValueElement ve=GeneralUtils.createValueElement(object);
-		if(object instanceof DataObject && ve instanceof ValueStructure )
-		{
-			DataObject dataObj=(DataObject) object;
-			ValueStructure vs=(ValueStructure) ve;
-			Type type=dataObj.getType();
-			// Structures for "pojo:" types are rebuilt from the SDO properties, one child named
-			// after each property in property order.
-			if(type.getURI().startsWith("pojo:"))
-			{
-			    vs.getElements().clear();
-				List props=type.getProperties();
-				for(int i=0;i<props.size();i++)
-				{
-					Property prop=(Property) props.get(i);
-					ValueElement child=GeneralUtils.createValueElement(dataObj.get(prop));
-					child.setName(prop.getName());
-					vs.getElements().add(child);
-				}
-				return ve;
-			}
-			
+	public static ValueElement ObjectToValueElement(Object object) throws TestException {
+		ValueElement ve = GeneralUtils.createValueElement(object);
+		if (!(object instanceof DataObject) || !(ve instanceof ValueStructure)) {
+			return ve;
+		}
+
+		DataObject dataObj = (DataObject) object;
+		ValueStructure vs = (ValueStructure) ve;
+
+		Type type = dataObj.getType();
+		TypeURI uri = new TypeURI(vs.getTypeURI());
+
+		// Children are rebuilt only for "pojo:" types or when the structure's type URI matches the
+		// object's own type. Otherwise the generic conversion is kept.
+		if (!type.getURI().startsWith("pojo:") && (!uri.getPath().equals(type.getURI()) || !uri.getType().equals(type.getName()))) { //$NON-NLS-1$
+			return ve;
+		}
+
+		// The existing children are replaced by exactly one element per property, each named after
+		// its property, so calendars and similar values are converted through the SDO API.
+		vs.getElements().clear();
+		List props = type.getProperties();
+		for (int i = 0; i < props.size(); i++) {
+			Property prop = (Property) props.get(i);
+			ValueElement child = GeneralUtils.createValueElement(dataObj.get(prop));
+			child.setName(prop.getName());
+			vs.getElements().add(child);
 		}
 		return ve;
+
 	}
+
 	/**
-	 * convert value element to its java object, according the value element type.
+	 * This method is using SDO API to convert Value Element API to SDO object.
 	 * 
 	 * @param moduleName
 	 * @param ve
-	 * @return Object instance
+	 * @return
 	 * @throws Exception
 	 */
-	
-	public static Object ValueElementToObject(String moduleName,ValueElement ve) throws Exception
-	{
-		// Without a module the current context class loader is used unchanged.
-		if(moduleName==null)
-		{
+	public static Object ValueElementToObject(String moduleName, ValueElement ve) throws Exception {
+		if(moduleName == null){
+			// no module: fall back to the current context class loader
 			return GeneralUtils.createObject(ve, Thread.currentThread().getContextClassLoader());
 		}
-		Module module=SCAMetadataUtil.getModule(moduleName);
-		Object obj=null;
+		Module module = SCAMetadataUtil.getModule(moduleName);
+		Object obj = null;
 		ClassLoader classloader = Thread.currentThread().getContextClassLoader();
-		try
-		{
-			// The module's loader is set for the conversion and restored in finally, even when the
-			// conversion throws.
+		try{
+			// The module's class loader is needed to build its types. The finally block restores
+			// the caller's loader even when conversion throws.
 			Thread.currentThread().setContextClassLoader(module.getClassLoader());
-			if(ve instanceof ValueStructure )
-			{
-				ValueStructure vs=(ValueStructure) ve;
-				// "pojo:" structures become a DataObject filled by element name; everything else,
-				// or a structure that yields no object, goes through GeneralUtils.
-				if(vs.getType().startsWith("pojo:"))
-				{
-					DataObject dataObj=(DataObject) createData(moduleName, vs.getTypeURI());
-					List elements=vs.getElements();
-					for(int i=0;i<elements.size();i++){
-						ValueElement element=(ValueElement) elements.get(i);
-						Object child= GeneralUtils.createObject(element, module.getClassLoader());
-						dataObj.set(element.getName(), child);
+			if (ve instanceof ValueStructure) {
+				ValueStructure vs = (ValueStructure) ve;
+				DataObject dataObj = (DataObject) createData(moduleName, vs.getTypeURI());
+				if (dataObj != null) {
+					List elements = vs.getElements();
+					for (int i = 0; i < elements.size(); i++) {
+						ValueElement element = (ValueElement) elements.get(i);
+						Object child = GeneralUtils.createObject(element, module.getClassLoader());
+						if (child != null) {
+							// Children are set by element name. Null children are skipped and keep
+							// the property default.
+							dataObj.set(element.getName(), child);
+						}
 					}
-					obj=dataObj;
+					obj = dataObj;
 				}
 			}
-			if(obj==null)
-			{
-				obj=GeneralUtils.createObject(ve, module.getClassLoader());
+			// Falls back to the generic conversion when the element is not a structure or no data
+			// object could be created for its type.
+			if (obj == null) {
+				obj = GeneralUtils.createObject(ve, module.getClassLoader());
 			}
-		}
-		finally
-		{
-			Thread.currentThread().setContextClassLoader(classloader);
+		}finally{
+			Thread.currentThread().setContextClassLoader(classloader);			
 		}
 		return obj;
-		
 	}
-	
-	public static ByteArrayOutputStream  ValueElementToOutputStream(ValueElement ve) throws IOException {
-		
-		// Every call adds a new resource to the one shared static resource set, so each call
-		// leaves one more resource in it.
-		Resource resource=resourceSet.createResource(URI.createURI("http:///My.value"));
-        resource.getContents().add(ve);
-        ByteArrayOutputStream bos=new ByteArrayOutputStream();
-        resource.save(bos, null);
-        return bos;
+
+	public static ByteArrayOutputStream ValueElementToOutputStream(ValueElement ve) throws IOException {
+
+		Resource resource = resourceSet.createResource(URI.createURI("http:///My.value")); //$NON-NLS-1$
+		// Adding the element to a new resource's contents moves it out of any container it was in.
+		resource.getContents().add(ve);
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
+		resource.save(bos, null);
+		return bos;
 	}
-	
-	/**
-	 * convert value element to XML string
-	 * @param ve
-	 * @return
-	 * @throws IOException
-	 */
-	
-	public static String ValueElementToString(ValueElement ve) throws IOException
-	{
-		ByteArrayOutputStream bos=ValueElementToOutputStream(ve);
-		// Closing a ByteArrayOutputStream has no effect; its content can still be read afterwards.
+
+	public static String ValueElementToString(ValueElement ve) throws IOException {
+		ByteArrayOutputStream bos = ValueElementToOutputStream(ve);
+		// toString decodes with the platform default charset.
 		bos.close();
-		// Uses the platform default charset to turn the saved bytes into text.
 		return bos.toString();
 	}
 
-
-	static
-	{
-		resourceSet = new ResourceSetImpl();
-        // Registers XMI for every extension so that the "My.value" URI gets an XMI resource, and
-        // registers the value package so that value elements serialise under its namespace.
-        resourceSet.getResourceFactoryRegistry().getExtensionToFactoryMap().put("*", new XMIResourceFactoryImpl());
-        resourceSet.getPackageRegistry().put("http:///com/ibm/ccl/soa/test/common/models/value.ecore", ValuePackage.eINSTANCE);
-
-	}
-
-	private static final String SEPARATOR = "::";
 }
