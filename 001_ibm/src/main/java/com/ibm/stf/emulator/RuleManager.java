@@ -287,7 +287,7 @@ public class RuleManager {
      * @return a copy of the ruleset object
      */
     public synchronized RuleSet queryRule(String operationID) {
-        RuleSet ruleSet = (RuleSet) EcoreUtil.copy(locateRuleSet(operationID));
+        RuleSet ruleSet = (RuleSet) EcoreUtil.copy((EObject) locateRuleSet(operationID));
         return ruleSet;
     }
 

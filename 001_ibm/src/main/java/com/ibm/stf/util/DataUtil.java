@@ -201,6 +201,30 @@ public class DataUtil {
 		return object;
 	}
 	
+	/**
+	 * create a Data for the specified Type under the class loader of its module
+	 * 
+	 * @param module - name of the SCA module that owns the type
+	 * @param type - SDO or Pojo
+	 * @return DataObject or pojo
+	 * @throws Exception 
+	 */
+	public static Object createData(String module, Type type) throws Exception {
+		Module scaModule = module == null ? null : SCAMetadataUtil.getModule(module);
+		if (scaModule == null) {
+			return createData(type);
+		}
+		// The module's class loader is current while the data is built, as in
+		// ValueElementToObject; the caller's loader is restored even when creation throws.
+		ClassLoader classloader = Thread.currentThread().getContextClassLoader();
+		try {
+			Thread.currentThread().setContextClassLoader(scaModule.getClassLoader());
+			return createData(type);
+		} finally {
+			Thread.currentThread().setContextClassLoader(classloader);
+		}
+	}
+	
 	public static DataWrapper createDataWrapper(Object object){
 		return new DataWrapper(object);
 	}
@@ -346,6 +370,29 @@ public class DataUtil {
 		}
 		return ve;
 
+	}
+
+	/**
+	 * Converts an object of the module to a value element, with the module's class loader as the
+	 * current one.
+	 * 
+	 * @param module - name of the SCA module that owns the object's type
+	 * @param object
+	 * @return
+	 * @throws TestException
+	 */
+	public static ValueElement ObjectToValueElement(String module, Object object) throws TestException {
+		Module scaModule = module == null ? null : SCAMetadataUtil.getModule(module);
+		if (scaModule == null) {
+			return ObjectToValueElement(object);
+		}
+		ClassLoader classloader = Thread.currentThread().getContextClassLoader();
+		try {
+			Thread.currentThread().setContextClassLoader(scaModule.getClassLoader());
+			return ObjectToValueElement(object);
+		} finally {
+			Thread.currentThread().setContextClassLoader(classloader);
+		}
 	}
 
 	/**

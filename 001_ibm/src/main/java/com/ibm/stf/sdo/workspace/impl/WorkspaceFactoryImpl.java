@@ -50,7 +50,7 @@ public class WorkspaceFactoryImpl extends EFactoryImpl implements WorkspaceFacto
 		// package classes without updating this switch makes the factory return the wrong type.
 		switch(eClass.getClassifierID()){
 			case 0:
-				return createDocumentRoot();
+				return (EObject)createDocumentRoot();
 			case 1:
 				return (EObject)createProject();
 			case 2:

@@ -61,7 +61,7 @@ public class TestresultFactoryImpl extends EFactoryImpl implements TestresultFac
 	 */
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return createDocumentRoot();
+			case 0: return (EObject)createDocumentRoot();
 			case 1: return (EObject)createResourceType();
 			case 2: return (EObject)createTestcaseType();
 			case 3: return (EObject)createTestSuiteType();

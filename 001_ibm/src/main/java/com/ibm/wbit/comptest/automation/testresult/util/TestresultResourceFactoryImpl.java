@@ -1,0 +1,39 @@
+package com.ibm.wbit.comptest.automation.testresult.util;
+
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.impl.ResourceFactoryImpl;
+import org.eclipse.emf.ecore.xmi.XMLResource;
+
+/**
+ * <!-- begin-user-doc --> The <b>Resource Factory</b> associated with the
+ * package. <!-- end-user-doc -->
+ * @see com.ibm.wbit.comptest.automation.testresult.util.TestresultResourceImpl
+ * @generated
+ */
+public class TestresultResourceFactoryImpl extends ResourceFactoryImpl {
+	/**
+	 * Creates an instance of the resource. The extended metadata of the package gives the element
+	 * and attribute names on both load and save. <!-- begin-user-doc
+	 * --> <!-- end-user-doc -->
+	 * @generated NOT
+	 */
+	public Resource createResource(URI uri) {
+		XMLResource result = new TestresultResourceImpl(uri);
+		result.getDefaultSaveOptions().put(XMLResource.OPTION_EXTENDED_META_DATA,
+				Boolean.TRUE);
+		result.getDefaultLoadOptions().put(XMLResource.OPTION_EXTENDED_META_DATA,
+				Boolean.TRUE);
+		result.getDefaultSaveOptions().put(XMLResource.OPTION_SCHEMA_LOCATION,
+				Boolean.TRUE);
+		result.getDefaultLoadOptions().put(XMLResource.OPTION_USE_ENCODED_ATTRIBUTE_STYLE,
+				Boolean.TRUE);
+		result.getDefaultSaveOptions().put(XMLResource.OPTION_USE_ENCODED_ATTRIBUTE_STYLE,
+				Boolean.TRUE);
+		result.getDefaultLoadOptions().put(XMLResource.OPTION_USE_LEXICAL_HANDLER,
+				Boolean.TRUE);
+
+		return result;
+	}
+
+}

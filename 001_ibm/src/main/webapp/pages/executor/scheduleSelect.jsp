@@ -1,0 +1,3 @@
+<%-- Forward "select" of /ManageSchedule.do?method=addScheduledItem: the same page as the
+     workspace's schedule-select form. --%>
+<%@ include file="/pages/workspace/scheduleSelect.jsp" %>
