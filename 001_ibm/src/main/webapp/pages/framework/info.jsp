@@ -4,5 +4,6 @@
 <body>
 <h3><bean:message key="page.info.title"/></h3>
 <%@ include file="/pages/framework/messages.jspf" %>
+<bean:write name="MESSAGES_CONTROL" filter="false" ignore="true"/>
 </body>
 </html>

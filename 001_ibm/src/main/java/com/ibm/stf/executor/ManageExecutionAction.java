@@ -382,8 +382,8 @@ public class ManageExecutionAction extends DispatchAction{
 	}
 	
 	/**
-	 * Adds the chosen variables and redirects to the results forward. Its path is used as
-	 * configured, so workspaceId is not appended here, unlike in executeItem.
+	 * Adds the chosen variables and redirects to the results forward with the workspaceId
+	 * appended, as executeItem does.
 	 */
 	public ActionForward addVariableSubmit(ActionMapping mapping, ActionForm form,
 			HttpServletRequest req, HttpServletResponse res) {
@@ -393,7 +393,7 @@ public class ManageExecutionAction extends DispatchAction{
 			
 			VariableManager.INSTANCE.addVariable(workspaceId, values);
 			
-			return mapping.findForward("redirectResults");
+			return new ActionForward(mapping.findForward("redirectResults").getPath() + "&workspaceId=" + workspaceId, true);
 		}
 		catch (Exception e) {
 			e.printStackTrace();

@@ -85,7 +85,7 @@ public class ManageScheduleAction extends DispatchAction
                 // TODO: get from login info for username and password
                 String username = (String) request.getSession().getAttribute("security.user.id");
                 item.setUsername(username);
-                String password = (String) request.getSession().getAttribute("security.user.id");
+                String password = (String) request.getSession().getAttribute("security.user.password");
                 item.setPassword(password);
 
                 scheduled.add(item);
@@ -222,7 +222,7 @@ public class ManageScheduleAction extends DispatchAction
                 // TODO: get from login info for username and password
                 String username = (String) request.getSession().getAttribute("security.user.id");
                 ei.setUsername(username);
-                String password = (String) request.getSession().getAttribute("security.user.id");
+                String password = (String) request.getSession().getAttribute("security.user.password");
                 ei.setPassword(password);
 
                 ExecutionManager.INSTANCE.addExecution(ei);
