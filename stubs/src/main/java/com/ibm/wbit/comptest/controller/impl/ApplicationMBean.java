@@ -1,13 +1,18 @@
 /* Stand-in for the application server's application MBean: exposes the attribute "name" of a deployed application. */
 package com.ibm.wbit.comptest.controller.impl;
 
+import java.lang.management.ManagementFactory;
+
 import javax.management.Attribute;
 import javax.management.AttributeList;
 import javax.management.AttributeNotFoundException;
 import javax.management.DynamicMBean;
+import javax.management.JMException;
 import javax.management.MBeanAttributeInfo;
 import javax.management.MBeanException;
 import javax.management.MBeanInfo;
+import javax.management.MBeanServer;
+import javax.management.ObjectName;
 import javax.management.ReflectionException;
 
 public class ApplicationMBean implements DynamicMBean {
@@ -16,6 +21,17 @@ public class ApplicationMBean implements DynamicMBean {
 
 	public ApplicationMBean(String name) {
 		this.name = name;
+	}
+
+	/** Deploys (or deploys again) the MBean WebSphere:type=Application,name=&lt;name&gt; on the platform MBeanServer. */
+	public static ObjectName register(String name) throws JMException {
+		MBeanServer server = ManagementFactory.getPlatformMBeanServer();
+		ObjectName objectName = new ObjectName("WebSphere:type=Application,name=" + name);
+		if (server.isRegistered(objectName)) {
+			server.unregisterMBean(objectName);
+		}
+		server.registerMBean(new ApplicationMBean(name), objectName);
+		return objectName;
 	}
 
 	public Object getAttribute(String attribute) throws AttributeNotFoundException {

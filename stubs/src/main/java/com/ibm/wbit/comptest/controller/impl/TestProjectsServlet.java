@@ -45,14 +45,8 @@ public class TestProjectsServlet extends HttpServlet {
 
 	public void init() throws ServletException {
 		try {
-			MBeanServer server = ManagementFactory.getPlatformMBeanServer();
 			for (Project p : TestProjects.getProjects()) {
-				ObjectName name = new ObjectName("WebSphere:type=Application,name=" + p.name + "App");
-				if (server.isRegistered(name)) {
-					server.unregisterMBean(name);
-				}
-				server.registerMBean(new ApplicationMBean(p.name + "App"), name);
-				registered.add(name);
+				registered.add(ApplicationMBean.register(p.name + "App"));
 			}
 		} catch (Exception e) {
 			throw new ServletException("Cannot deploy the test projects of " + TestProjects.getFolder(), e);

@@ -1,0 +1,103 @@
+package com.ibm.stf;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.net.URLEncoder;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+
+/**
+ * Test workspace, runs now with their results, and project variables, through the started web
+ * application and the test projects of the host folder.
+ */
+public class WorkspaceIT {
+
+	static final String CASE = "OrderTest->PricingSuite->priceEmptyOrder";
+
+	static String results(String workspaceId) throws Exception {
+		return "/ManageExecution.do?method=itemResults&workspaceId=" + URLEncoder.encode(workspaceId, "UTF-8");
+	}
+
+	/** Runs the item now and waits until its newest result is stored; returns the results page. */
+	static String runNow(WebClient web, String workspaceId) throws Exception {
+		int before = count(web.get(results(workspaceId)), "method=showResultDetails");
+		web.get("/ManageExecution.do?method=executeItem&workspaceId=" + URLEncoder.encode(workspaceId, "UTF-8"));
+		for (int i = 0; i < 100; i++) {
+			String page = web.get(results(workspaceId));
+			if (count(page, "method=showResultDetails") > before) return page;
+			Thread.sleep(200);
+		}
+		throw new AssertionError("no result for " + workspaceId);
+	}
+
+	static int count(String text, String part) {
+		return text.split(Pattern.quote(part), -1).length - 1;
+	}
+
+	@Test
+	public void refreshShowsDeployedTestProjectsOnly() throws Exception {
+		WebClient web = new WebClient();
+		web.login("tester", "any");
+		String tree = web.get("/ManageWorkspace.do?method=refresh");
+		for (String item : new String[] {"OrderTest", "DiscountSuite", "goldDiscount", "noDiscount", "PricingSuite",
+				"priceEmptyOrder", "priceSimpleOrder"}) {
+			assertTrue(item, tree.contains("class=\"name\">" + item + "<"));
+		}
+		assertTrue(tree, tree.contains("workspaceId=OrderTest-%3EDiscountSuite-%3EgoldDiscount"));
+		// the application without a TestServlet (this web application itself) is no test project
+		assertFalse(tree, tree.contains("ComponentTestExplorer<"));
+	}
+
+	@Test
+	public void runNowStoresResultsWithDetailsUntilDeleted() throws Exception {
+		WebClient web = new WebClient();
+		web.login("tester", "any");
+		web.get("/ManageWorkspace.do?method=refresh");
+		String project = runNow(web, "OrderTest");
+		assertTrue(project, project.contains("<td>0</td>\n      <td>0</td>\n      <td>0</td>\n      <td>4</td>"));
+		runNow(web, "OrderTest->DiscountSuite");
+		String page = runNow(web, CASE);
+		Matcher m = Pattern.compile("resultId=(\\d+)").matcher(page);
+		assertTrue(page, m.find());
+		String id = m.group(1);
+
+		String details = web.get("/ManageExecution.do?method=showResultDetails&resultId=" + id);
+		assertTrue(details, details.contains("priceEmptyOrder") && details.contains("error"));
+		String description = web.get("/ManageExecution.do?method=showResultDescription&resultId=" + id
+				+ "&xpath=" + URLEncoder.encode("testsuite[1]/testcase[1]/variation[1]/description", "UTF-8"));
+		assertTrue(description, description.contains("component PricingComponent has no implementation"));
+
+		String after = web.post("/ManageExecution.do", "method", "deleteResult", "variableOrderNumber", id,
+				"backUrl", results(CASE));
+		assertFalse(after, after.contains("resultId=" + id + "\""));
+	}
+
+	@Test
+	public void projectVariablesAreAddedChangedAndDeleted() throws Exception {
+		WebClient web = new WebClient();
+		web.login("tester", "any");
+		web.get("/ManageWorkspace.do?method=refresh");
+		String item = "OrderTest->DiscountSuite->goldDiscount";
+		String offered = web.post("/ManageExecution.do", "method", "addVariable", "workspaceId", item, "backUrl",
+				results(item));
+		assertTrue(offered, offered.contains("value=\"customer\"") && offered.contains("value=\"amount\""));
+
+		String page = web.post("/ManageExecution.do", "method", "addVariableSubmit", "workspaceId", item,
+				"varName", "customer", "varName", "amount");
+		assertTrue(page, page.contains("<td>customer</td>") && page.contains("<td>amount</td>"));
+
+		page = web.post("/ManageExecution.do", "method", "updateVariable", "workspaceId", item, "varId", "customer",
+				"varValue", "platinum", "backUrl", results(item));
+		assertTrue(page, page.contains("<td>platinum</td>"));
+
+		page = web.post("/ManageExecution.do", "method", "deleteVariable", "workspaceId", item, "varName", "amount",
+				"backUrl", results(item));
+		assertFalse(page, page.contains("<td>amount</td>"));
+		assertTrue(page, page.contains("<td>customer</td>"));
+		web.post("/ManageExecution.do", "method", "deleteVariable", "workspaceId", item, "varName", "customer",
+				"backUrl", results(item));
+	}
+}
