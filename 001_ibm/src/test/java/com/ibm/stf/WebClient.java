@@ -22,7 +22,7 @@ public class WebClient {
 	public String lastRedirect;
 
 	public String get(String path) throws Exception {
-		return request(path, null);
+		return request(path, null, null);
 	}
 
 	/** Posts the name/value pairs as a form. */
@@ -33,14 +33,29 @@ public class WebClient {
 			sb.append(URLEncoder.encode(nameValues[i], "UTF-8")).append('=')
 					.append(URLEncoder.encode(nameValues[i + 1], "UTF-8"));
 		}
-		return request(path, sb.toString());
+		return request(path, sb.toString().getBytes("UTF-8"), "application/x-www-form-urlencoded");
+	}
+
+	/** Posts a multipart form: the name/value pairs, then the file under fileField. */
+	public String upload(String path, String fileField, byte[] file, String... nameValues) throws Exception {
+		String boundary = "----stf" + System.nanoTime();
+		ByteArrayOutputStream body = new ByteArrayOutputStream();
+		for (int i = 0; i < nameValues.length; i += 2) {
+			body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + nameValues[i] + "\"\r\n\r\n"
+					+ nameValues[i + 1] + "\r\n").getBytes("UTF-8"));
+		}
+		body.write(("--" + boundary + "\r\nContent-Disposition: form-data; name=\"" + fileField
+				+ "\"; filename=\"config.xml\"\r\nContent-Type: text/xml\r\n\r\n").getBytes("UTF-8"));
+		body.write(file);
+		body.write(("\r\n--" + boundary + "--\r\n").getBytes("UTF-8"));
+		return request(path, body.toByteArray(), "multipart/form-data; boundary=" + boundary);
 	}
 
 	public String login(String user, String password) throws Exception {
 		return post("/ManageSecurity.do", "method", "login", "account", user, "password", password);
 	}
 
-	private String request(String path, String form) throws Exception {
+	private String request(String path, byte[] form, String contentType) throws Exception {
 		lastRedirect = null;
 		String url = path.startsWith("http") ? path : BASE + path;
 		for (int hops = 0; hops < 5; hops++) {
@@ -49,9 +64,9 @@ public class WebClient {
 			if (cookie != null) c.setRequestProperty("Cookie", cookie);
 			if (form != null) {
 				c.setDoOutput(true);
-				c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+				c.setRequestProperty("Content-Type", contentType);
 				OutputStream os = c.getOutputStream();
-				os.write(form.getBytes("UTF-8"));
+				os.write(form);
 				os.close();
 			}
 			String setCookie = c.getHeaderField("Set-Cookie");

@@ -81,6 +81,8 @@ public class WorkspaceIT {
 		web.login("tester", "any");
 		web.get("/ManageWorkspace.do?method=refresh");
 		String item = "OrderTest->DiscountSuite->goldDiscount";
+		web.post("/ManageExecution.do", "method", "deleteVariable", "workspaceId", item, "varName", "customer",
+				"varName", "amount", "backUrl", results(item));
 		String offered = web.post("/ManageExecution.do", "method", "addVariable", "workspaceId", item, "backUrl",
 				results(item));
 		assertTrue(offered, offered.contains("value=\"customer\"") && offered.contains("value=\"amount\""));
@@ -97,7 +99,5 @@ public class WorkspaceIT {
 				"backUrl", results(item));
 		assertFalse(page, page.contains("<td>amount</td>"));
 		assertTrue(page, page.contains("<td>customer</td>"));
-		web.post("/ManageExecution.do", "method", "deleteVariable", "workspaceId", item, "varName", "customer",
-				"backUrl", results(item));
 	}
 }
