@@ -53,8 +53,13 @@ public class FrameworkIT {
 	public void recreatingCheckedTablesEmptiesThem() throws Exception {
 		WebClient web = new WebClient();
 		web.login("tester", "any");
-		String page = web.post("/ManageConfig.do", "method", "updateTables", "tables", "SCHEDULE_V751");
+		web.get("/ManageWorkspace.do?method=refresh");
+		String item = "OrderTest->DiscountSuite->noDiscount";
+		WorkspaceIT.runNow(web, item);
+
+		String page = web.post("/ManageConfig.do", "method", "updateTables", "tables", "TEST_RESULT_V2");
 		assertTrue(page, page.contains("The selected tables were recreated."));
-		assertTrue(page, page.contains("value=\"SCHEDULE_V751\""));
+		assertTrue(page, page.contains("value=\"TEST_RESULT_V2\""));
+		assertFalse(web.get(WorkspaceIT.results(item)).contains("method=showResultDetails"));
 	}
 }

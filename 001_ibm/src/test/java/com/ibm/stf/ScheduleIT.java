@@ -119,7 +119,8 @@ public class ScheduleIT {
 		String id = scheduleId(web, "SoonOnce");
 		String group = firstGroup(web, id);
 		Thread.sleep(8000);
-		assertEquals(1, WorkspaceIT.count(list(web), "resultPt=" + id + "-"));
+		String listed = list(web);
+		assertEquals(listed, 1, WorkspaceIT.count(listed, "resultPt=" + id + "-"));
 		String results = web.get(SCHEDULE + "?method=showScheduleResults&resultPt=" + group);
 		assertEquals(results, 2, WorkspaceIT.count(results, "method=showResultDetails"));
 		web.get(SCHEDULE + "?method=deleteSchedule&deleteId=" + id);
