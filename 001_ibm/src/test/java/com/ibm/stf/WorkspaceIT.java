@@ -1,9 +1,12 @@
 package com.ibm.stf;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URLEncoder;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -31,6 +34,13 @@ public class WorkspaceIT {
 			Thread.sleep(200);
 		}
 		throw new AssertionError("no result for " + workspaceId);
+	}
+
+	/** The pass/warning/fail/error counts of the first (newest) row of a results table. */
+	static String newestCounts(String page) {
+		Matcher m = Pattern.compile("<td>(\\d+)</td>\\s*<td>(\\d+)</td>\\s*<td>(\\d+)</td>\\s*<td>(\\d+)</td>").matcher(page);
+		assertTrue(page, m.find());
+		return m.group(1) + "/" + m.group(2) + "/" + m.group(3) + "/" + m.group(4);
 	}
 
 	static int count(String text, String part) {
@@ -76,11 +86,12 @@ public class WorkspaceIT {
 	}
 
 	@Test
-	public void projectVariablesAreAddedChangedAndDeleted() throws Exception {
+	public void projectAndScheduleVariablesReachTheRun() throws Exception {
 		WebClient web = new WebClient();
 		web.login("tester", "any");
 		web.get("/ManageWorkspace.do?method=refresh");
 		String item = "OrderTest->DiscountSuite->goldDiscount";
+		String op = "OrderModule::PricingComponent::PricingService::getDiscount";
 		web.post("/ManageExecution.do", "method", "deleteVariable", "workspaceId", item, "varName", "customer",
 				"varName", "amount", "backUrl", results(item));
 		String offered = web.post("/ManageExecution.do", "method", "addVariable", "workspaceId", item, "backUrl",
@@ -90,14 +101,42 @@ public class WorkspaceIT {
 		String page = web.post("/ManageExecution.do", "method", "addVariableSubmit", "workspaceId", item,
 				"varName", "customer", "varName", "amount");
 		assertTrue(page, page.contains("<td>customer</td>") && page.contains("<td>amount</td>"));
-
-		page = web.post("/ManageExecution.do", "method", "updateVariable", "workspaceId", item, "varId", "customer",
-				"varValue", "platinum", "backUrl", results(item));
-		assertTrue(page, page.contains("<td>platinum</td>"));
-
 		page = web.post("/ManageExecution.do", "method", "deleteVariable", "workspaceId", item, "varName", "amount",
 				"backUrl", results(item));
 		assertFalse(page, page.contains("<td>amount</td>"));
-		assertTrue(page, page.contains("<td>customer</td>"));
+		page = web.post("/ManageExecution.do", "method", "updateVariable", "workspaceId", item, "varId", "customer",
+				"varValue", "walkin", "backUrl", results(item));
+		assertTrue(page, page.contains("<td>walkin</td>"));
+
+		EmulatorIT.enable(web, "OrderModule::PricingComponent", true);
+		web.post(EmulatorIT.EMULATOR, "method", "createResp", "operationID", op);
+		web.post(EmulatorIT.EMULATOR, "method", "createRule", "operationID", op, "condition",
+				"input.get(\"customer\") == \"gold\"", "/responseObj/discount", "20");
+		web.post(EmulatorIT.EMULATOR, "method", "startEngine");
+		try {
+			assertEquals("0/0/1/0", newestCounts(runNow(web, item)));
+			web.post("/ManageExecution.do", "method", "deleteVariable", "workspaceId", item, "varName", "customer",
+					"backUrl", results(item));
+			assertEquals("1/0/0/0", newestCounts(runNow(web, item)));
+
+			Date now = new Date();
+			String[] save = ScheduleIT.fields("WithVariable", "5", new SimpleDateFormat("yyyy-MM-dd").format(now),
+					new SimpleDateFormat("HH:mm:ss").format(now), "addScheduledItem");
+			web.get(ScheduleIT.SCHEDULE + "?method=showSchedule");
+			web.post(ScheduleIT.SCHEDULE, save);
+			web.post(ScheduleIT.SCHEDULE, "method", "addScheduledItemSubmit", "select_item_id", item);
+			save[1] = "saveSchedule";
+			save[save.length - 1] = "customer=walkin";
+			web.post(ScheduleIT.SCHEDULE, save);
+			String id = ScheduleIT.scheduleId(web, "WithVariable");
+			String group = ScheduleIT.firstGroup(web, id);
+			assertEquals("0/0/1/0",
+					newestCounts(web.get(ScheduleIT.SCHEDULE + "?method=showScheduleResults&resultPt=" + group)));
+			web.get(ScheduleIT.SCHEDULE + "?method=deleteSchedule&deleteId=" + id);
+		} finally {
+			web.post(EmulatorIT.EMULATOR, "method", "stopEngine");
+			web.post(EmulatorIT.EMULATOR, "method", "deleteRule", "operationID", op, "indexes", "0");
+			EmulatorIT.enable(web, "OrderModule::PricingComponent", false);
+		}
 	}
 }

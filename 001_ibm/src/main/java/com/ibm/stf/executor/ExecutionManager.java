@@ -6,6 +6,8 @@ import com.ibm.stf.sdo.workspace.Suite;
 import com.ibm.stf.sdo.workspace.Testcase;
 import com.ibm.stf.util.DbUtils;
 import com.ibm.stf.util.IOUtils;
+import com.ibm.stf.workspace.Variable;
+import com.ibm.stf.workspace.VariableManager;
 import com.ibm.stf.workspace.WorkspaceManager;
 import com.ibm.wbit.comptest.automation.testresult.ResourceType;
 import com.ibm.ws.security.util.WSEncoderDecoder;
@@ -17,6 +19,7 @@ import commonj.work.WorkManager;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -232,6 +235,14 @@ public class ExecutionManager {
 						}
 						urlStr += ("&password="+password);
 					}
+				}
+				List variables = runningExecution.getSchedule() != null
+					? VariableManager.INSTANCE.convertToVariables(runningExecution.getSchedule().getVariables())
+					: VariableManager.INSTANCE.getVariables(workspaceId);
+				for (int i = 0; i < variables.size(); i++) {
+					Variable variable = (Variable) variables.get(i);
+					urlStr += ((urlStr.indexOf('?') < 0 ? "?" : "&") + URLEncoder.encode(variable.getName(), "UTF-8")
+						+ "=" + URLEncoder.encode(variable.getValue(), "UTF-8"));
 				}
 				URL url = new URL(urlStr);
 				String ret = IOUtils.readFromConnection(url);

@@ -439,6 +439,7 @@ public class ScheduleManager {
 								for(int j=0;j<executions.size();j++){
 									ExecutionItem ei = (ExecutionItem)executions.get(j);
 									ei.setGroupId(groupId);
+									ei.setSchedule(si);
 									if("scheduled".equals(ei.getStatus())){
 										ExecutionManager.INSTANCE.execute(ei);
 									}
