@@ -14,10 +14,9 @@ import java.util.Map;
 import java.util.TimeZone;
 
 /**
- * The ACTIVITY view has one row per human-task activity instance, columns AIID (the AIID), STATE, KIND
- * (always KIND_STAFF), TEMPLATE_NAME (the activity's name) and PROCESS_TEMPLATE_NAME. Constants:
- * STATE.STATE_READY 2, STATE.STATE_FINISHED 5, STATE.STATE_CLAIMED 8, KIND.KIND_STAFF 43 (the kind of
- * the human-task activities in ACTIVITY_TEMPLATE_B_T).
+ * The ACTIVITY view has one row per human-task activity instance, columns AIID (the AIID), STATE and KIND
+ * (always KIND_STAFF). Constants: STATE.STATE_READY 2, KIND.KIND_STAFF 43 (the kind of the human-task
+ * activities in ACTIVITY_TEMPLATE_B_T).
  */
 public class BusinessFlowManagerImpl implements LocalBusinessFlowManager {
 	public static final int KIND_STAFF = 43;
@@ -25,8 +24,6 @@ public class BusinessFlowManagerImpl implements LocalBusinessFlowManager {
 	private static final Map<String, Object> CONSTANTS = new HashMap<String, Object>();
 	static {
 		CONSTANTS.put("STATE.STATE_READY", Integer.valueOf(HostProcesses.STATE_READY));
-		CONSTANTS.put("STATE.STATE_FINISHED", Integer.valueOf(HostProcesses.STATE_FINISHED));
-		CONSTANTS.put("STATE.STATE_CLAIMED", Integer.valueOf(HostProcesses.STATE_CLAIMED));
 		CONSTANTS.put("KIND.KIND_STAFF", Integer.valueOf(KIND_STAFF));
 	}
 
@@ -40,11 +37,9 @@ public class BusinessFlowManagerImpl implements LocalBusinessFlowManager {
 			row.put("AIID", new AIID(i.id));
 			row.put("STATE", Integer.valueOf(i.getState()));
 			row.put("KIND", Integer.valueOf(KIND_STAFF));
-			row.put("TEMPLATE_NAME", i.template.name);
-			row.put("PROCESS_TEMPLATE_NAME", i.template.process);
 			rows.add(row);
 		}
-		return ViewQuery.run("ACTIVITY", CONSTANTS, rows, selectClause, whereClause, orderByClause, threshold);
+		return ViewQuery.run("ACTIVITY", CONSTANTS, rows, selectClause, whereClause);
 	}
 
 	public ActivityInstanceData getActivityInstance(AIID aiid) {

@@ -159,7 +159,6 @@ public final class HostProcesses {
 		public final Template template;
 		final DataObject input;
 		int state = STATE_READY;
-		DataObject output;
 
 		Instance(String id, Template template, DataObject input) {
 			this.id = id;
@@ -227,7 +226,6 @@ public final class HostProcesses {
 				throw new IllegalStateException("Instance " + i.id + " is not claimed");
 			}
 			i.state = STATE_FINISHED;
-			i.output = (DataObject) output;
 		}
 		Template t = i.template;
 		String line = new Date() + " completed " + i.id + " module=" + t.module

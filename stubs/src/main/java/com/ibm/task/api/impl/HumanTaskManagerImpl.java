@@ -16,9 +16,8 @@ import java.util.Map;
 import java.util.TimeZone;
 
 /**
- * The TASK view has one row per stand-alone human task instance, columns TKIID (the TKIID), STATE, KIND
- * (always KIND_PARTICIPATING) and NAME. Constants: STATE.STATE_READY 2, STATE.STATE_FINISHED 5,
- * STATE.STATE_CLAIMED 8, KIND.KIND_PARTICIPATING 105.
+ * The TASK view has one row per stand-alone human task instance, columns TKIID (the TKIID), STATE and KIND
+ * (always KIND_PARTICIPATING). Constants: STATE.STATE_READY 2, KIND.KIND_PARTICIPATING 105.
  */
 public class HumanTaskManagerImpl implements LocalHumanTaskManager {
 	public static final int KIND_PARTICIPATING = 105;
@@ -26,8 +25,6 @@ public class HumanTaskManagerImpl implements LocalHumanTaskManager {
 	private static final Map<String, Object> CONSTANTS = new HashMap<String, Object>();
 	static {
 		CONSTANTS.put("STATE.STATE_READY", Integer.valueOf(HostProcesses.STATE_READY));
-		CONSTANTS.put("STATE.STATE_FINISHED", Integer.valueOf(HostProcesses.STATE_FINISHED));
-		CONSTANTS.put("STATE.STATE_CLAIMED", Integer.valueOf(HostProcesses.STATE_CLAIMED));
 		CONSTANTS.put("KIND.KIND_PARTICIPATING", Integer.valueOf(KIND_PARTICIPATING));
 	}
 
@@ -41,10 +38,9 @@ public class HumanTaskManagerImpl implements LocalHumanTaskManager {
 			row.put("TKIID", new TKIID(i.id));
 			row.put("STATE", Integer.valueOf(i.getState()));
 			row.put("KIND", Integer.valueOf(KIND_PARTICIPATING));
-			row.put("NAME", i.template.name);
 			rows.add(row);
 		}
-		return ViewQuery.run("TASK", CONSTANTS, rows, selectClause, whereClause, orderByClause, threshold);
+		return ViewQuery.run("TASK", CONSTANTS, rows, selectClause, whereClause);
 	}
 
 	public Task getTask(TKIID tkiid) {

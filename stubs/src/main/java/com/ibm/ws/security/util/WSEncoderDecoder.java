@@ -19,14 +19,6 @@ public class WSEncoderDecoder {
 		return PREFIX + Base64.getEncoder().encodeToString(xor(password.getBytes(UTF8)));
 	}
 
-	/** The clear password of an {xor} form; a string without the prefix (or null) is returned as is. */
-	public String decode(String encoded) {
-		if (encoded == null || !encoded.startsWith(PREFIX)) {
-			return encoded;
-		}
-		return new String(xor(Base64.getDecoder().decode(encoded.substring(PREFIX.length()))), UTF8);
-	}
-
 	private static byte[] xor(byte[] bytes) {
 		for (int i = 0; i < bytes.length; i++) {
 			bytes[i] = (byte) (bytes[i] ^ '_');

@@ -17,9 +17,7 @@ import commonj.sdo.Property;
 import commonj.sdo.Sequence;
 import commonj.sdo.Type;
 
-import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.math.BigDecimal;
@@ -28,30 +26,11 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Calendar;
 import java.util.Collection;
 import java.util.Date;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Map;
 
-import javax.xml.datatype.DatatypeFactory;
-import javax.xml.datatype.Duration;
-import javax.xml.datatype.XMLGregorianCalendar;
-import javax.xml.namespace.QName;
-
-import org.eclipse.emf.ecore.EAttribute;
-import org.eclipse.emf.ecore.EClassifier;
-import org.eclipse.emf.ecore.EDataType;
-import org.eclipse.emf.ecore.EEnum;
-import org.eclipse.emf.ecore.EEnumLiteral;
-import org.eclipse.emf.ecore.EObject;
-import org.eclipse.emf.ecore.EPackage;
-import org.eclipse.emf.ecore.EStructuralFeature;
-import org.eclipse.emf.ecore.sdo.EType;
-import org.eclipse.emf.ecore.util.EcoreUtil;
 import org.eclipse.emf.ecore.util.FeatureMap;
-import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
 
 /**
  * Value elements made here:
@@ -59,13 +38,12 @@ import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
  * <li>a business object (DataObject) gives a ValueStructure with type URI
  * "sdo:/&lt;type URI&gt;#&lt;type name&gt;" and one child per property, named after it, in property
  * order;</li>
- * <li>a list (a many-valued property) gives a ValueSequence with type URI "sdo:/java.util#List", an
- * array one with "sdo:/&lt;package&gt;#&lt;Component&gt;[]", holding one element per item;</li>
+ * <li>a list (a many-valued property) gives a ValueSequence with type URI "sdo:/java.util#List",
+ * holding one element per item;</li>
  * <li>a simple value gives a ValueField holding its text, with type URI
  * "sdo:/&lt;java package&gt;#&lt;simple class name&gt;" (for example "sdo:/java.lang#Integer";
  * byte[] is "sdo:/java.lang#Bytes" with Base64 text, java.util.Date is written
- * "yyyy-MM-dd'T'HH:mm:ss.SSSZ"); an EMF enumeration literal or XML calendar/duration names its
- * EMF data type instead ("sdo:/&lt;package namespace&gt;#&lt;data type&gt;");</li>
+ * "yyyy-MM-dd'T'HH:mm:ss.SSSZ");</li>
  * <li>null gives a ValueField without value typed "sdo:/java.lang#Object"; mixed/any content (a
  * feature map) gives one typed "sdo:/commonj.sdo#Sequence", which converts back to null.</li>
  * </ul>
@@ -87,21 +65,12 @@ public class GeneralUtils {
 
 	private static final String BO_FACTORY = "com/ibm/websphere/bo/BOFactory"; //$NON-NLS-1$
 
-	/** Names of the XMLType data types for the kinds of org.eclipse.emf.ecore.xml.type.internal.XMLCalendar. */
-	private static final String[] XML_CALENDAR_TYPES = { "DateTime", "Time", "Date", "GYearMonth", "GYear", //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$ //$NON-NLS-5$
-			"GMonthDay", "GDay", "GMonth" }; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-
-	static {
-		// registers the XMLType package, whose data types name XML calendar and duration values
-		XMLTypePackage.eINSTANCE.eClass();
-	}
-
 	/**
 	 * Converts a business object, list or simple value (null allowed) into a value element.
 	 */
 	public static ValueElement createValueElement(Object object) throws TestException {
 		try {
-			return createValueElement(object, new IdentityHashMap());
+			return toValueElement(object);
 		} catch (TestException e) {
 			throw e;
 		} catch (RuntimeException e) {
@@ -109,7 +78,7 @@ public class GeneralUtils {
 		}
 	}
 
-	private static ValueElement createValueElement(Object object, Map visiting) throws TestException {
+	private static ValueElement toValueElement(Object object) throws TestException {
 		if (object == null) {
 			return createField(NULL_TYPE_URI, null);
 		}
@@ -120,11 +89,6 @@ public class GeneralUtils {
 			DataObject dataObject = (DataObject) object;
 			Type type = dataObject.getType();
 			String typeURI = typeURI(type);
-			// A business object met again below itself (a cycle of references) is cut off as null.
-			if (visiting.containsKey(dataObject)) {
-				return createField(NULL_TYPE_URI, null);
-			}
-			visiting.put(dataObject, dataObject);
 			ValueStructure vs = ValueFactory.eINSTANCE.createValueStructure();
 			setType(vs, typeURI);
 			List props = type.getProperties();
@@ -134,29 +98,19 @@ public class GeneralUtils {
 				if ("EFeatureMapEntry".equals(prop.getType().getName())) { //$NON-NLS-1$
 					child = createField(SEQUENCE_TYPE_URI, null);
 				} else {
-					child = createValueElement(dataObject.get(prop), visiting);
+					child = toValueElement(dataObject.get(prop));
 				}
 				child.setName(prop.getName());
 				vs.getElements().add(child);
 			}
-			visiting.remove(dataObject);
 			return vs;
 		}
-		if (object instanceof List || (object.getClass().isArray() && object.getClass() != byte[].class)) {
+		if (object instanceof List) {
 			ValueSequence seq = ValueFactory.eINSTANCE.createValueSequence();
-			List items;
-			if (object instanceof List) {
-				setType(seq, LIST_TYPE_URI);
-				items = (List) object;
-			} else {
-				setType(seq, javaTypeURI(object.getClass()));
-				items = new ArrayList();
-				for (int i = 0; i < Array.getLength(object); i++) {
-					items.add(Array.get(object, i));
-				}
-			}
+			setType(seq, LIST_TYPE_URI);
+			List items = (List) object;
 			for (int i = 0; i < items.size(); i++) {
-				seq.getElements().add(createValueElement(items.get(i), visiting));
+				seq.getElements().add(toValueElement(items.get(i)));
 			}
 			return seq;
 		}
@@ -164,55 +118,19 @@ public class GeneralUtils {
 	}
 
 	private static ValueField createSimpleField(Object object) {
-		if (object instanceof EEnumLiteral) {
-			EEnum eEnum = ((EEnumLiteral) object).getEEnum();
-			return createField(dataTypeURI(eEnum), ((EEnumLiteral) object).getLiteral());
-		}
-		String className = object.getClass().getName();
-		if (className.equals("org.eclipse.emf.ecore.xml.type.internal.XMLCalendar")) { //$NON-NLS-1$
-			String name = XML_CALENDAR_TYPES[0];
-			try {
-				Field kind = object.getClass().getDeclaredField("dataType"); //$NON-NLS-1$
-				kind.setAccessible(true);
-				name = XML_CALENDAR_TYPES[((Number) kind.get(object)).intValue()];
-			} catch (Exception e) {
-				// keep dateTime
-			}
-			return createField("sdo:/" + XMLTypePackage.eNS_URI + "#" + name, object.toString()); //$NON-NLS-1$ //$NON-NLS-2$
-		}
-		if (className.equals("org.eclipse.emf.ecore.xml.type.internal.XMLDuration")) { //$NON-NLS-1$
-			return createField("sdo:/" + XMLTypePackage.eNS_URI + "#Duration", object.toString()); //$NON-NLS-1$ //$NON-NLS-2$
-		}
 		if (object instanceof byte[]) {
 			return createField("sdo:/java.lang#Bytes", Base64.getEncoder().encodeToString((byte[]) object)); //$NON-NLS-1$
 		}
 		if (object instanceof Date) {
 			return createField("sdo:/java.util#Date", new SimpleDateFormat(DATE_FORMAT).format((Date) object)); //$NON-NLS-1$
 		}
-		if (object instanceof Calendar) {
-			SimpleDateFormat format = new SimpleDateFormat(DATE_FORMAT);
-			format.setTimeZone(((Calendar) object).getTimeZone());
-			return createField("sdo:/java.util#Calendar", format.format(((Calendar) object).getTime())); //$NON-NLS-1$
-		}
-		if (object instanceof XMLGregorianCalendar) {
-			return createField("sdo:/javax.xml.datatype#XMLGregorianCalendar", ((XMLGregorianCalendar) object).toXMLFormat()); //$NON-NLS-1$
-		}
-		if (object instanceof Duration) {
-			return createField("sdo:/javax.xml.datatype#Duration", object.toString()); //$NON-NLS-1$
-		}
-		Class cls = object.getClass();
-		// Enum constants with bodies are subclasses: name the enum itself.
-		if (cls.getSuperclass() != null && cls.getSuperclass().isEnum()) {
-			cls = cls.getSuperclass();
-		}
-		return createField(javaTypeURI(cls), object.toString());
+		return createField(javaTypeURI(object.getClass()), object.toString());
 	}
 
 	/**
 	 * Converts a value element back into an object: a ValueStructure into a business object of the
 	 * type its type URI names (looked up through BOType and made by BOFactory with the given class
-	 * loader as context class loader), a ValueSequence into a java.util.List (an array when its type
-	 * URI names one), a ValueField into the Java object of its type. Null gives null.
+	 * loader as context class loader), a ValueSequence into a java.util.List, a ValueField into the Java object of its type. Null gives null.
 	 */
 	public static Object createObject(ValueElement ve, ClassLoader classLoader) throws TestException {
 		if (ve == null) {
@@ -242,17 +160,6 @@ public class GeneralUtils {
 			List items = new ArrayList();
 			for (int i = 0; i < elements.size(); i++) {
 				items.add(toObject((ValueElement) elements.get(i), cl));
-			}
-			TypeURI uri = new TypeURI(ve.getTypeURI());
-			if (uri.getType().endsWith("[]")) { //$NON-NLS-1$
-				Class component = loadClass(uri.getPath(), uri.getType().substring(0, uri.getType().length() - 2), cl);
-				if (component != null) {
-					Object array = Array.newInstance(component, items.size());
-					for (int i = 0; i < items.size(); i++) {
-						Array.set(array, i, items.get(i));
-					}
-					return array;
-				}
 			}
 			return items;
 		}
@@ -288,50 +195,24 @@ public class GeneralUtils {
 			if (value == null) {
 				continue;
 			}
-			EStructuralFeature feature = dataObject instanceof EObject ? ((EObject) dataObject).eClass()
-					.getEStructuralFeature(prop.getName()) : null;
 			if (prop.isMany()) {
 				List list = dataObject.getList(prop);
 				list.clear();
 				if (value instanceof Collection) {
 					List items = new ArrayList((Collection) value);
-					List itemElements = element instanceof ValueSequence ? ((ValueSequence) element).getElements() : null;
 					for (int k = 0; k < items.size(); k++) {
-						ValueElement itemElement = itemElements != null && k < itemElements.size() ? (ValueElement) itemElements.get(k) : null;
-						Object item = adapt(feature, items.get(k), itemElement);
-						if (item != null) {
-							list.add(item);
+						if (items.get(k) != null) {
+							list.add(items.get(k));
 						}
 					}
 				} else {
-					list.add(adapt(feature, value, element));
+					list.add(value);
 				}
 			} else {
-				dataObject.set(prop, adapt(feature, value, element));
+				dataObject.set(prop, value);
 			}
 		}
 		return dataObject;
-	}
-
-	/**
-	 * A simple value whose Java class does not fit the EMF attribute it goes to is converted from
-	 * its text by the attribute's data type (for example text for an enumeration).
-	 */
-	private static Object adapt(EStructuralFeature feature, Object value, ValueElement element) {
-		if (!(feature instanceof EAttribute) || !(element instanceof ValueField) || value == null) {
-			return value;
-		}
-		EDataType dataType = ((EAttribute) feature).getEAttributeType();
-		Class instanceClass = wrapper(dataType.getInstanceClass());
-		if (instanceClass == null || instanceClass.isInstance(value)) {
-			return value;
-		}
-		String text = ((ValueField) element).getValue();
-		try {
-			return EcoreUtil.createFromString(dataType, text);
-		} catch (RuntimeException e) {
-			return value;
-		}
 	}
 
 	private static Object toSimpleObject(ValueField field, ClassLoader cl) throws Exception {
@@ -355,25 +236,6 @@ public class GeneralUtils {
 		if (typeName.equals("java.util#Date")) { //$NON-NLS-1$
 			return parseDate(text);
 		}
-		if (typeName.equals("java.util#Calendar")) { //$NON-NLS-1$
-			Calendar calendar = Calendar.getInstance();
-			calendar.setTime(parseDate(text));
-			return calendar;
-		}
-		if (typeName.equals("javax.xml.datatype#XMLGregorianCalendar")) { //$NON-NLS-1$
-			return DatatypeFactory.newInstance().newXMLGregorianCalendar(text);
-		}
-		if (typeName.equals("javax.xml.datatype#Duration")) { //$NON-NLS-1$
-			return DatatypeFactory.newInstance().newDuration(text);
-		}
-		if (typeName.equals("javax.xml.namespace#QName")) { //$NON-NLS-1$
-			return QName.valueOf(text);
-		}
-		// An EMF data type (XMLType, or an enumeration of a registered package).
-		EPackage ePackage = path.length() == 0 ? null : EPackage.Registry.INSTANCE.getEPackage(path);
-		if (ePackage != null && ePackage.getEClassifier(name) instanceof EDataType) {
-			return EcoreUtil.createFromString((EDataType) ePackage.getEClassifier(name), text);
-		}
 		// A Java class with valueOf(String) or a String constructor (numbers, Boolean, Java enums).
 		Class cls = loadClass(path, name, cl);
 		if (cls != null) {
@@ -381,15 +243,6 @@ public class GeneralUtils {
 			if (object != null) {
 				return object;
 			}
-		}
-		// A data type of a business-object package.
-		try {
-			Type type = ((BOType) new ServiceManager().locateService(BO_TYPE)).getType(path, name);
-			if (type instanceof EType && ((EType) type).getEClassifier() instanceof EDataType) {
-				return EcoreUtil.createFromString((EDataType) ((EType) type).getEClassifier(), text);
-			}
-		} catch (RuntimeException e) {
-			// not a known type: keep the text
 		}
 		return text;
 	}
@@ -442,10 +295,6 @@ public class GeneralUtils {
 			return null;
 		}
 		String className = path.length() == 0 ? name : path + "." + name; //$NON-NLS-1$
-		Class primitive = primitive(className);
-		if (primitive != null) {
-			return primitive;
-		}
 		try {
 			return Class.forName(className, false, cl != null ? cl : GeneralUtils.class.getClassLoader());
 		} catch (ClassNotFoundException e) {
@@ -455,31 +304,6 @@ public class GeneralUtils {
 				return null;
 			}
 		}
-	}
-
-	private static Class primitive(String name) {
-		Class[] primitives = { int.class, long.class, short.class, byte.class, char.class, boolean.class, float.class, double.class };
-		for (int i = 0; i < primitives.length; i++) {
-			if (primitives[i].getName().equals(name)) {
-				return primitives[i];
-			}
-		}
-		return null;
-	}
-
-	private static Class wrapper(Class cls) {
-		if (cls == null || !cls.isPrimitive()) {
-			return cls;
-		}
-		if (cls == int.class) return Integer.class;
-		if (cls == long.class) return Long.class;
-		if (cls == short.class) return Short.class;
-		if (cls == byte.class) return Byte.class;
-		if (cls == char.class) return Character.class;
-		if (cls == boolean.class) return Boolean.class;
-		if (cls == float.class) return Float.class;
-		if (cls == double.class) return Double.class;
-		return cls;
 	}
 
 	private static ValueField createField(String typeURI, String value) {
@@ -500,21 +324,11 @@ public class GeneralUtils {
 		return new TypeURI(TypeURI.SDO_SCHEME, type.getURI(), type.getName()).getUri();
 	}
 
-	private static String dataTypeURI(EClassifier classifier) {
-		EPackage ePackage = classifier.getEPackage();
-		return new TypeURI(TypeURI.SDO_SCHEME, ePackage == null ? "" : ePackage.getNsURI(), classifier.getName()).getUri(); //$NON-NLS-1$
-	}
-
-	/** "sdo:/&lt;package&gt;#&lt;simple name&gt;" of a Java class, "[]" appended per array dimension. */
+	/** "sdo:/&lt;package&gt;#&lt;simple name&gt;" of a Java class. */
 	private static String javaTypeURI(Class cls) {
-		String dims = ""; //$NON-NLS-1$
-		while (cls.isArray()) {
-			dims += "[]"; //$NON-NLS-1$
-			cls = cls.getComponentType();
-		}
 		String name = cls.getName();
 		int dot = name.lastIndexOf('.');
 		String path = dot < 0 ? "" : name.substring(0, dot); //$NON-NLS-1$
-		return new TypeURI(TypeURI.SDO_SCHEME, path, name.substring(dot + 1) + dims).getUri();
+		return new TypeURI(TypeURI.SDO_SCHEME, path, name.substring(dot + 1)).getUri();
 	}
 }

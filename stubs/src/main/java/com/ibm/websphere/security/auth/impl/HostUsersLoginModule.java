@@ -58,8 +58,8 @@ public class HostUsersLoginModule implements LoginModule {
 		}
 		Properties users = readUsers();
 		WSEncoderDecoder codec = new WSEncoderDecoder();
-		String expected = codec.decode(users.getProperty(user));
-		if (expected == null || !expected.equals(codec.decode(new String(chars)))) {
+		String expected = codec.encode(users.getProperty(user));
+		if (expected == null || !expected.equals(codec.encode(new String(chars)))) {
 			throw new FailedLoginException("Wrong user or password for " + user);
 		}
 		principal = new UserPrincipal(user);
@@ -122,10 +122,6 @@ public class HostUsersLoginModule implements LoginModule {
 
 		public int hashCode() {
 			return name.hashCode();
-		}
-
-		public String toString() {
-			return "UserPrincipal " + name;
 		}
 	}
 }

@@ -41,8 +41,7 @@ import org.eclipse.emf.ecore.xml.type.XMLTypePackage;
 
 /**
  * Reads the SCA modules of the host folder: the directory in system property {@code stf.host}
- * (default {@code stubs/host}), sub-folder {@code modules/}. The folder is read again whenever a
- * file in it is added, removed or changed.
+ * (default {@code stubs/host}), sub-folder {@code modules/}. It is read once, at the first use.
  *
  * <h3>Business-object types</h3>
  * Every {@code *.ecore} file of {@code modules/} is loaded with EMF (plain EPackages with EClasses;
@@ -132,11 +131,6 @@ public final class HostModules {
 		return BUS;
 	}
 
-	/** The modules of the host folder, sorted by name. */
-	public static List<ModuleImpl> getModules() {
-		return Collections.unmodifiableList(state().modules);
-	}
-
 	/** The module of that name, or null. */
 	public static ModuleImpl getModule(String name) {
 		for (ModuleImpl m : state().modules) {
@@ -145,11 +139,6 @@ public final class HostModules {
 			}
 		}
 		return null;
-	}
-
-	/** The EPackages of the .ecore files. */
-	public static List<EPackage> getPackages() {
-		return Collections.unmodifiableList(state().packages);
 	}
 
 	/** A named type: an EClass or EDataType of the .ecore files, or an Ecore data type; null if none. */
@@ -181,30 +170,16 @@ public final class HostModules {
 		return SDOViews.type(classifier);
 	}
 
-	/** Reads the host folder again at the next access. */
-	public static synchronized void reload() {
-		current = null;
-	}
-
 	private static synchronized State state() {
 		File folder = new File(getHostFolder(), MODULES_FOLDER);
-		String stamp = stamp(folder);
-		if (current == null || !current.stamp.equals(stamp)) {
+		if (current == null) {
 			try {
-				current = load(folder, stamp);
+				current = load(folder);
 			} catch (IOException e) {
 				throw new IllegalStateException("Cannot read the modules of " + folder + ": " + e.getMessage(), e);
 			}
 		}
 		return current;
-	}
-
-	private static String stamp(File folder) {
-		StringBuilder sb = new StringBuilder(folder.getAbsolutePath());
-		for (File f : files(folder, "")) {
-			sb.append('|').append(f.getName()).append(':').append(f.lastModified()).append(':').append(f.length());
-		}
-		return sb.toString();
 	}
 
 	private static List<File> files(File folder, String suffix) {
@@ -222,7 +197,6 @@ public final class HostModules {
 	}
 
 	private static class State {
-		String stamp;
 		final List<ModuleImpl> modules = new ArrayList<ModuleImpl>();
 		final List<ComponentImpl> busComponents = new ArrayList<ComponentImpl>();
 		final List<EPackage> packages = new ArrayList<EPackage>();
@@ -232,9 +206,8 @@ public final class HostModules {
 		final Map<String, EPackage> generated = new HashMap<String, EPackage>();
 	}
 
-	private static State load(File folder, String stamp) throws IOException {
+	private static State load(File folder) throws IOException {
 		State s = new State();
-		s.stamp = stamp;
 		ResourceSet rs = new ResourceSetImpl();
 		rs.getResourceFactoryRegistry().getExtensionToFactoryMap().put("ecore", new EcoreResourceFactoryImpl());
 		rs.getPackageRegistry().put(XMLTypePackage.eNS_URI, XMLTypePackage.eINSTANCE);

@@ -20,10 +20,6 @@ public class InterfaceSetImpl implements InterfaceSet {
 			public InterfaceType getInterfaceType() {
 				return type;
 			}
-
-			public String toString() {
-				return "Interface " + type.getName();
-			}
 		});
 	}
 }

@@ -38,8 +38,4 @@ public class InterfaceTypeImpl implements InterfaceType {
 		}
 		return null;
 	}
-
-	public String toString() {
-		return "InterfaceType " + name;
-	}
 }

@@ -78,8 +78,4 @@ public class ModuleImpl implements Module {
 		}
 		return null;
 	}
-
-	public String toString() {
-		return "Module " + name;
-	}
 }

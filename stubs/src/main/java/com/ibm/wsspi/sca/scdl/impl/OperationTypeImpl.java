@@ -25,8 +25,4 @@ public class OperationTypeImpl implements OperationType {
 	public Type getOutputType() {
 		return outputType;
 	}
-
-	public String toString() {
-		return "OperationType " + name;
-	}
 }

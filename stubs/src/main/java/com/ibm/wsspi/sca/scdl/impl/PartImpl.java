@@ -25,10 +25,6 @@ public abstract class PartImpl {
 		return interfaceSet;
 	}
 
-	public String toString() {
-		return getClass().getSimpleName() + " " + name;
-	}
-
 	/** An import of a module. */
 	public static class ImportImpl extends PartImpl implements Import {
 		public ImportImpl(String name) {

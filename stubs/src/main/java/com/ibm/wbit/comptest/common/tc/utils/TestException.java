@@ -11,8 +11,4 @@ public class TestException extends Exception {
 	public TestException(String message, Throwable cause) {
 		super(message, cause);
 	}
-
-	public TestException(Throwable cause) {
-		super(cause);
-	}
 }

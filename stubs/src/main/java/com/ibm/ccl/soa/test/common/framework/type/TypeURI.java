@@ -44,10 +44,6 @@ public class TypeURI {
 		this.type = type == null ? "" : type; //$NON-NLS-1$
 	}
 
-	public String getScheme() {
-		return scheme;
-	}
-
 	public String getPath() {
 		return path;
 	}
@@ -59,17 +55,5 @@ public class TypeURI {
 	/** The text form, "scheme:/path#Type". */
 	public String getUri() {
 		return (scheme.length() == 0 ? "" : scheme + ":/") + path + "#" + type; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
-	}
-
-	public String toString() {
-		return getUri();
-	}
-
-	public boolean equals(Object o) {
-		return o instanceof TypeURI && getUri().equals(((TypeURI) o).getUri());
-	}
-
-	public int hashCode() {
-		return getUri().hashCode();
 	}
 }

@@ -9,6 +9,4 @@ public interface ParmFactory extends EFactory {
 	ParmFactory eINSTANCE = ParmFactoryImpl.init();
 
 	ParameterList createParameterList();
-
-	ParmPackage getParmPackage();
 }

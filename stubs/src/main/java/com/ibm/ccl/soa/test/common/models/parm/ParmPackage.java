@@ -20,7 +20,6 @@ public interface ParmPackage extends EPackage {
 	int PARAMETER_LIST = 0;
 	int PARAMETER_LIST__ID = 0;
 	int PARAMETER_LIST__PARAMETERS = 1;
-	int PARAMETER_LIST_FEATURE_COUNT = 2;
 
 	EClass getParameterList();
 
@@ -28,11 +27,7 @@ public interface ParmPackage extends EPackage {
 
 	EReference getParameterList_Parameters();
 
-	ParmFactory getParmFactory();
-
 	interface Literals {
 		EClass PARAMETER_LIST = eINSTANCE.getParameterList();
-		EAttribute PARAMETER_LIST__ID = eINSTANCE.getParameterList_Id();
-		EReference PARAMETER_LIST__PARAMETERS = eINSTANCE.getParameterList_Parameters();
 	}
 }

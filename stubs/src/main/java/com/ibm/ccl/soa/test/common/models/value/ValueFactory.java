@@ -13,6 +13,4 @@ public interface ValueFactory extends EFactory {
 	ValueStructure createValueStructure();
 
 	ValueSequence createValueSequence();
-
-	ValuePackage getValuePackage();
 }

@@ -11,19 +11,13 @@ public abstract class Command extends TcObject {
 		super(eClass);
 	}
 
-	public String getId() { return str("id"); }
-
 	public void setId(String value) { set("id", value); }
-
-	public String getParentEventID() { return str("parentEventID"); }
 
 	public void setParentEventID(String value) { set("parentEventID", value); }
 
 	public String getClientID() { return str("clientID"); }
 
 	public void setClientID(String value) { set("clientID", value); }
-
-	public boolean isAsynch() { return ((Boolean) get("asynch")).booleanValue(); }
 
 	public void setAsynch(boolean value) { set("asynch", Boolean.valueOf(value)); }
 }

@@ -14,7 +14,5 @@ public class RegisterAttachCommand extends Command {
 
 	public void setTestScope(TestScope value) { set("testScope", value); }
 
-	public boolean isEnableScoping() { return ((Boolean) get("enableScoping")).booleanValue(); }
-
 	public void setEnableScoping(boolean value) { set("enableScoping", Boolean.valueOf(value)); }
 }

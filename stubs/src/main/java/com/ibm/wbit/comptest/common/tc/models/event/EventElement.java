@@ -15,10 +15,6 @@ public abstract class EventElement extends TcObject {
 
 	public void setId(String value) { set("id", value); }
 
-	public String getParentID() { return str("parentID"); }
-
-	public void setParentID(String value) { set("parentID", value); }
-
 	public String getClientID() { return str("clientID"); }
 
 	public void setClientID(String value) { set("clientID", value); }

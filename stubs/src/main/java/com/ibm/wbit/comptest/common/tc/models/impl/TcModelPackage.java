@@ -67,7 +67,6 @@ public final class TcModelPackage {
 
 		EVENT_ELEMENT = cls("EventElement", EventElement.class, null, true);
 		attr(EVENT_ELEMENT, "id", E.getEString());
-		attr(EVENT_ELEMENT, "parentID", E.getEString());
 		attr(EVENT_ELEMENT, "clientID", E.getEString());
 		REQUEST_RESPONSE = cls("RequestResponse", RequestResponse.class, null, false);
 		ref(REQUEST_RESPONSE, "request", eObject, false, true);

@@ -1,8 +1,6 @@
 /* Stand-in for the component-test runtime's model base: an EMF object whose accessors go through eGet/eSet. */
 package com.ibm.wbit.comptest.common.tc.models.impl;
 
-import java.util.List;
-
 import org.eclipse.emf.ecore.EClass;
 import org.eclipse.emf.ecore.impl.EObjectImpl;
 
@@ -22,9 +20,5 @@ public abstract class TcObject extends EObjectImpl {
 
 	protected String str(String feature) {
 		return (String) get(feature);
-	}
-
-	protected List list(String feature) {
-		return (List) get(feature);
 	}
 }

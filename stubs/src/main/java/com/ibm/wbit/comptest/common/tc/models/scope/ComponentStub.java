@@ -14,7 +14,5 @@ public class ComponentStub extends TcObject {
 
 	public void setComponent(String value) { set("component", value); }
 
-	public int getStyle() { return ((Integer) get("style")).intValue(); }
-
 	public void setStyle(int value) { set("style", new Integer(value)); }
 }

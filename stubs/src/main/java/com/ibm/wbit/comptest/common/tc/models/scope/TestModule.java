@@ -12,8 +12,6 @@ public class TestModule extends TcObject {
 		super(TcModelPackage.TEST_MODULE);
 	}
 
-	public String getId() { return str("id"); }
-
 	public void setId(String value) { set("id", value); }
 
 	public String getName() { return str("name"); }

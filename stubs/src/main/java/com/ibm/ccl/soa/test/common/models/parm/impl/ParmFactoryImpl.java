@@ -40,8 +40,4 @@ public class ParmFactoryImpl extends EFactoryImpl implements ParmFactory {
 	public ParameterList createParameterList() {
 		return new ParameterListImpl();
 	}
-
-	public ParmPackage getParmPackage() {
-		return (ParmPackage)getEPackage();
-	}
 }

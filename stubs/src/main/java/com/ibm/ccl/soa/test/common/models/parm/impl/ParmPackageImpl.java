@@ -60,10 +60,6 @@ public class ParmPackageImpl extends EPackageImpl implements ParmPackage {
 		return (EReference)parameterListEClass.getEStructuralFeatures().get(1);
 	}
 
-	public ParmFactory getParmFactory() {
-		return (ParmFactory)getEFactoryInstance();
-	}
-
 	public void createPackageContents() {
 		if (isCreated) return;
 		isCreated = true;

@@ -52,8 +52,4 @@ public class ValueFactoryImpl extends EFactoryImpl implements ValueFactory {
 	public ValueSequence createValueSequence() {
 		return new ValueSequenceImpl();
 	}
-
-	public ValuePackage getValuePackage() {
-		return (ValuePackage)getEPackage();
-	}
 }

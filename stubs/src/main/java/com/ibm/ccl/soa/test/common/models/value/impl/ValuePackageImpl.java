@@ -97,10 +97,6 @@ public class ValuePackageImpl extends EPackageImpl implements ValuePackage {
 		return (EReference)valueSequenceEClass.getEStructuralFeatures().get(0);
 	}
 
-	public ValueFactory getValueFactory() {
-		return (ValueFactory)getEFactoryInstance();
-	}
-
 	/**
 	 * Creates the meta-model objects for the package. This method is guarded to have no affect on
 	 * any invocation but its first.
