@@ -23,8 +23,9 @@ public class ScheduleIT {
 				startDate, "startTime", startTime, "intervalNum", "1", "specialTime", "2", "variables", ""};
 	}
 
-	/** Fills a new schedule with the items and saves it; returns the page after saving. */
-	static String create(WebClient web, String name, String timeType, Date start, String... items) throws Exception {
+	/** Fills a new schedule with the items and variables ("name=value,...") and saves it; returns the page after saving. */
+	static String create(WebClient web, String name, String timeType, Date start, String variables, String... items)
+			throws Exception {
 		String date = new SimpleDateFormat("yyyy-MM-dd").format(start);
 		String time = new SimpleDateFormat("HH:mm:ss").format(start);
 		web.get(SCHEDULE + "?method=showSchedule");
@@ -37,7 +38,9 @@ public class ScheduleIT {
 			selected[2 * i + 3] = items[i];
 		}
 		web.post(SCHEDULE, selected);
-		return web.post(SCHEDULE, fields(name, timeType, date, time, "saveSchedule"));
+		String[] save = fields(name, timeType, date, time, "saveSchedule");
+		save[save.length - 1] = variables;
+		return web.post(SCHEDULE, save);
 	}
 
 	static String list(WebClient web) throws Exception {
@@ -109,13 +112,13 @@ public class ScheduleIT {
 	@Test
 	public void robotRunsAtOnceAndOnceSchedulesOnce() throws Exception {
 		WebClient web = signedIn();
-		create(web, "Immediate", "5", new Date(), "OrderTest->PricingSuite->priceEmptyOrder");
+		create(web, "Immediate", "5", new Date(), "", "OrderTest->PricingSuite->priceEmptyOrder");
 		String immediate = firstGroup(web, scheduleId(web, "Immediate"));
 		assertTrue(web.get(SCHEDULE + "?method=showScheduleResults&resultPt=" + immediate)
 				.contains("OrderTest-&gt;PricingSuite-&gt;priceEmptyOrder"));
 
-		create(web, "SoonOnce", "1", new Date(System.currentTimeMillis() + 4000), "OrderTest->DiscountSuite->noDiscount",
-				"OrderTest->DiscountSuite->goldDiscount");
+		create(web, "SoonOnce", "1", new Date(System.currentTimeMillis() + 4000), "",
+				"OrderTest->DiscountSuite->noDiscount", "OrderTest->DiscountSuite->goldDiscount");
 		String id = scheduleId(web, "SoonOnce");
 		String group = firstGroup(web, id);
 		Thread.sleep(8000);
@@ -130,7 +133,7 @@ public class ScheduleIT {
 	@Test
 	public void listShowsResultGroupsThatAreDeleted() throws Exception {
 		WebClient web = signedIn();
-		create(web, "Listed", "5", new Date(), "OrderTest->PricingSuite->priceEmptyOrder");
+		create(web, "Listed", "5", new Date(), "", "OrderTest->PricingSuite->priceEmptyOrder");
 		String id = scheduleId(web, "Listed");
 		String group = firstGroup(web, id);
 		String results = web.get(SCHEDULE + "?method=showScheduleResults&resultPt=" + group);

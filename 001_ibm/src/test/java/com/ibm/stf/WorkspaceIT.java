@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URLEncoder;
-import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -119,15 +118,7 @@ public class WorkspaceIT {
 					"backUrl", results(item));
 			assertEquals("1/0/0/0", newestCounts(runNow(web, item)));
 
-			Date now = new Date();
-			String[] save = ScheduleIT.fields("WithVariable", "5", new SimpleDateFormat("yyyy-MM-dd").format(now),
-					new SimpleDateFormat("HH:mm:ss").format(now), "addScheduledItem");
-			web.get(ScheduleIT.SCHEDULE + "?method=showSchedule");
-			web.post(ScheduleIT.SCHEDULE, save);
-			web.post(ScheduleIT.SCHEDULE, "method", "addScheduledItemSubmit", "select_item_id", item);
-			save[1] = "saveSchedule";
-			save[save.length - 1] = "customer=walkin";
-			web.post(ScheduleIT.SCHEDULE, save);
+			ScheduleIT.create(web, "WithVariable", "5", new Date(), "customer=walkin", item);
 			String id = ScheduleIT.scheduleId(web, "WithVariable");
 			String group = ScheduleIT.firstGroup(web, id);
 			assertEquals("0/0/1/0",
