@@ -40,20 +40,18 @@ public class DataFilter implements Filter {
 				String name = parts[0];
 				String path = parts[1];
 				
-				if(isSecurityAttribute(name)){
-					chain.doFilter(request, response);
-					return;
-				}
-					
-				Object object = ((HttpServletRequest)request).getSession().getAttribute(name);				
-				DataWrapper wrapper = DataUtil.createDataWrapper(object);
-					
-				if(operation.equals("createItem")){
-					wrapper.createItem(path);
-					((HttpServletRequest)request).getSession().setAttribute(name, wrapper.getObject());
-				}else if(operation.equals("deleteItem")){
-					wrapper.deleteItem(path);
-					((HttpServletRequest)request).getSession().setAttribute(name, wrapper.getObject());
+				// A security attribute is left alone; the chain below runs once for every request.
+				if(!isSecurityAttribute(name)){
+					Object object = ((HttpServletRequest)request).getSession().getAttribute(name);				
+					DataWrapper wrapper = DataUtil.createDataWrapper(object);
+						
+					if(operation.equals("createItem")){
+						wrapper.createItem(path);
+						((HttpServletRequest)request).getSession().setAttribute(name, wrapper.getObject());
+					}else if(operation.equals("deleteItem")){
+						wrapper.deleteItem(path);
+						((HttpServletRequest)request).getSession().setAttribute(name, wrapper.getObject());
+					}
 				}
 			}
 		}catch (Exception e) {

@@ -38,12 +38,20 @@ public class STFInitPlugIn implements PlugIn {
 			HumanTaskRobot.getInstance().stop();
 		}
 		
-		// save rules config
-		RuleManager.getInstance().saveConfig();
+		try {
+			// save rules config
+			RuleManager.getInstance().saveConfig();
+		} catch (STFException e) {
+			e.printStackTrace();
+		}
 		
 //save rules robot config
 		
-		com.ibm.stf.robot.RuleManager.getInstance().saveConfig();
+		try {
+			com.ibm.stf.robot.RuleManager.getInstance().saveConfig();
+		} catch (STFException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**

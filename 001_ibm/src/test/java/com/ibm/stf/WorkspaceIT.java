@@ -66,7 +66,7 @@ public class WorkspaceIT {
 		web.login("tester", "any");
 		web.get("/ManageWorkspace.do?method=refresh");
 		String project = runNow(web, "OrderTest");
-		assertTrue(project, project.contains("<td>0</td>\n      <td>0</td>\n      <td>0</td>\n      <td>4</td>"));
+		assertTrue(project, project.contains("<td>0</td>\n      <td>0</td>\n      <td>0</td>\n      <td>5</td>"));
 		runNow(web, "OrderTest->DiscountSuite");
 		String page = runNow(web, CASE);
 		Matcher m = Pattern.compile("resultId=(\\d+)").matcher(page);
@@ -82,6 +82,12 @@ public class WorkspaceIT {
 		String after = web.post("/ManageExecution.do", "method", "deleteResult", "variableOrderNumber", id,
 				"backUrl", results(CASE));
 		assertFalse(after, after.contains("resultId=" + id + "\""));
+
+		// a user name with a space reaches the test servlet as one parameter
+		WebClient jane = new WebClient();
+		jane.login("Jane Doe", "any");
+		String run = runNow(jane, CASE);
+		assertFalse(run, run.contains("<td>exception</td>"));
 	}
 
 	@Test
@@ -100,6 +106,9 @@ public class WorkspaceIT {
 		String page = web.post("/ManageExecution.do", "method", "addVariableSubmit", "workspaceId", item,
 				"varName", "customer", "varName", "amount");
 		assertTrue(page, page.contains("<td>customer</td>") && page.contains("<td>amount</td>"));
+		// a case uses only its own variables, also when its name ends an earlier case's name
+		page = web.get(results("OrderTest->DiscountSuite->Discount"));
+		assertFalse(page, page.contains("<td>customer</td>"));
 		page = web.post("/ManageExecution.do", "method", "deleteVariable", "workspaceId", item, "varName", "amount",
 				"backUrl", results(item));
 		assertFalse(page, page.contains("<td>amount</td>"));

@@ -120,12 +120,12 @@ public class STFSecurityManager {
 				throw new com.ibm.stf.exception.LoginException("SECURITY_NEED_LOGIN");
 			}
 
-			Object result = WSSubject.doAs(subject, action);
-			
-			//logout
-			lc.logout();
-			
-			return result;
+			try {
+				return WSSubject.doAs(subject, action);
+			} finally {
+				//logout, also when the action throws
+				lc.logout();
+			}
 		} catch (Exception e) {
 			throw new STFException(e);
 		}

@@ -43,7 +43,7 @@ public class AttachClient implements Work {
 	private static final int STOPPED = 2;
 
 	// status of this client
-	private int status = INITIALIZED;
+	private volatile int status = INITIALIZED;
 
 	// client ID is used in the commands sent to the controller. This client ID
 	// is generated uniquely for each client
@@ -62,7 +62,7 @@ public class AttachClient implements Work {
 	private CommandProcessor processor = null;
 
 	// active indicator
-	private boolean isActive = true;
+	private volatile boolean isActive = true;
 
 	public AttachClient() {
 		// clientID tags every command this client sends. scopeID is reused by createTestScope and
@@ -168,45 +168,48 @@ public class AttachClient implements Work {
 
 		// set status to started
 		this.status = STARTED;
-		// main loop
-		while (this.isActive == true) {
+		try {
+			// main loop
+			while (this.isActive == true) {
 
-			// generate synch GetEventsCommand command
-			GetEventsCommand command = CommandUtils.createGetEventsCommand();
-			command.setId(new UUID().toString());
-			command.setAsynch(false);
-			command.setClientID(this.clientID);
-			// The call is synchronous, so it returns the command carrying the events queued for
-			// this client ID.
-			GetEventsCommand resCommand = (GetEventsCommand) this.processor
-					.doCommand(command);
+				// generate synch GetEventsCommand command
+				GetEventsCommand command = CommandUtils.createGetEventsCommand();
+				command.setId(new UUID().toString());
+				command.setAsynch(false);
+				command.setClientID(this.clientID);
+				// The call is synchronous, so it returns the command carrying the events queued for
+				// this client ID.
+				GetEventsCommand resCommand = (GetEventsCommand) this.processor
+						.doCommand(command);
 
-			// iterate through each event and process it
-			Iterator events = resCommand.getEvents().iterator();
-			while (events.hasNext()) {
-				// get event
-				EventElement event = (EventElement) events.next();
+				// iterate through each event and process it
+				Iterator events = resCommand.getEvents().iterator();
+				while (events.hasNext()) {
+					// get event
+					EventElement event = (EventElement) events.next();
 
-				// process each event
-				if (event instanceof InteractiveEmulatorEvent) {
-					// Only interactive emulator events get a response. Other event types are
-					// dropped.
-					onInteractiveEmulatorEvent((InteractiveEmulatorEvent) event);
+					// process each event
+					if (event instanceof InteractiveEmulatorEvent) {
+						// Only interactive emulator events get a response. Other event types are
+						// dropped.
+						onInteractiveEmulatorEvent((InteractiveEmulatorEvent) event);
+					}
+				}
+				try {
+					// The poll interval is one second. isActive is checked only after this sleep, so
+					// shutdown can lag by up to one interval.
+					Thread.sleep(1000);
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
-			try {
-				// The poll interval is one second. isActive is checked only after this sleep, so
-				// shutdown can lag by up to one interval.
-				Thread.sleep(1000);
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
+		} finally {
+			// The engine is stopped and STOPPED set even when a poll throws, so release() returns.
+			// stop engine
+			this.engine.stop();
+			// set status to stopped
+			this.status = STOPPED;
 		}
-
-		// stop engine
-		this.engine.stop();
-		// set status to stopped
-		this.status = STOPPED;
 	}
 
 	/**

@@ -165,7 +165,7 @@ public class ManageEmulatorAction extends DispatchAction {
 	}
 
 	public ActionForward deleteRule(ActionMapping mapping, ActionForm form,
-			HttpServletRequest request, HttpServletResponse response) {
+			HttpServletRequest request, HttpServletResponse response) throws Exception {
 
 		ManageEmulatorForm mForm = (ManageEmulatorForm) form;
 		String operationID = mForm.getOperationID();

@@ -65,24 +65,31 @@ public class RuleManager {
      * Loads emulator configuration from file
      */
     public synchronized void loadConfig() {
-        // Any read or parse failure, such as a missing file, falls back to a fresh empty config,
-        // which is then saved so the file exists from then on.
+        // A missing file falls back to a fresh empty config, which is then saved so the file
+        // exists from then on. A file that cannot be read or parsed leaves the config unset, so
+        // it is never saved over.
+        boolean missing = false;
         try {
             byte[] bytes = STFRepository.getInstance().getFileBytes(EMULATOR_CONFIG_FILE);
-            this.config = BytesToConfig(bytes);
+            missing = bytes == null;
+            this.config = missing ? null : BytesToConfig(bytes);
         } catch (Exception e) {
             this.config = null;
         }
-        if (this.config == null) {
+        if (missing) {
             this.config = MetadataFactory.eINSTANCE.createEmulatorConfig();
-            saveConfig();
+            try {
+                saveConfig();
+            } catch (STFException e) {
+                e.printStackTrace();
+            }
         }
     }
 
     /**
      * Save emulator configuration to file
      */
-    public synchronized void saveConfig() {
+    public synchronized void saveConfig() throws STFException {
         if (this.config != null) {
             try {
                 // Firstly, remove components without rule defined and disabled
@@ -90,7 +97,7 @@ public class RuleManager {
                 byte[] bytes = ConfigToBytes(config);
                 STFRepository.getInstance().saveFile(EMULATOR_CONFIG_FILE, bytes);
             } catch (Exception ioe) {
-                ioe.printStackTrace();
+                throw new STFException("Fail to save emulator config", ioe);
             }
         }
     }
@@ -101,14 +108,15 @@ public class RuleManager {
      * @param is
      *            input stream of configuration in xml
      */
-    public synchronized void importConfig(InputStream is) {
+    public synchronized void importConfig(InputStream is) throws STFException {
         try {
             DocumentRoot docRoot = MetadataResourceUtil.getInstance().load(is);
             // Replaces the live config without saving it; the imported content reaches the file
-            // only on the next saveConfig. A failed load keeps the previous config.
+            // only on the next saveConfig. A failed load keeps the previous config and is thrown
+            // to the caller.
             this.config = docRoot.getEmulatorConfig();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new STFException("Fail to import emulator config", e);
         }
     }
 
@@ -247,7 +255,7 @@ public class RuleManager {
      * @param indexes
      *            index array of rules to be removed
      */
-    public synchronized void deleteRule(String operationID, int[] indexes) {
+    public synchronized void deleteRule(String operationID, int[] indexes) throws STFException {
         // Sorts the caller's array in place, so the caller sees its indexes reordered after the
         // call.
         Arrays.sort(indexes);
@@ -384,11 +392,10 @@ public class RuleManager {
         List<SCAInterface> interfaces = comp.getInterface();
         for (int i = 0; i < interfaces.size(); i++) {
             SCAInterface inter = interfaces.get(i);
-            // Only the text after the last dot is compared, and by suffix, so "a.b.Foo" matches a
-            // stored "Foo" or "x.Foo". It also matches any stored name that merely ends in "Foo",
-            // such as "MyFoo", and the first such interface in list order wins.
+            // Only the text after the last dot of each name is compared, so "a.b.Foo" matches a
+            // stored "Foo" or "x.Foo", but not "MyFoo".
             String ifcName = interfaceName.substring(interfaceName.lastIndexOf('.') + 1);
-            if (inter.getName().endsWith(ifcName)) {
+            if (inter.getName().substring(inter.getName().lastIndexOf('.') + 1).equals(ifcName)) {
                 return inter;
             }
         }

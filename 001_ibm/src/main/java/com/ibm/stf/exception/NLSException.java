@@ -1,6 +1,7 @@
 package com.ibm.stf.exception;
 
 import java.text.MessageFormat;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -20,7 +21,8 @@ public abstract class NLSException extends Exception {
 	private String messageKey;
 	private Object[] inserts;
 
-	private static Map messageBundles = new HashMap();
+	// Shared by every instance, so it is synchronized.
+	private static Map messageBundles = Collections.synchronizedMap(new HashMap());
 	private Map formattedMessages = new HashMap();
 	private Map formattedExplanationTexts = new HashMap();
 	private Map formattedRecoveryTexts = new HashMap();

@@ -23,6 +23,7 @@ import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -100,15 +101,14 @@ public class ExecutionManager {
 		int ret = -1;
 		try {
 			conn = DbUtils.getConnection();
-			ps = conn.prepareStatement("insert into EXECUTION_ITEM_V2(STATUS,SCHEDULE_ID,WORKSPACE_ID,GROUP_ID) values (?,?,?,?)");
+			ps = conn.prepareStatement("insert into EXECUTION_ITEM_V2(STATUS,SCHEDULE_ID,WORKSPACE_ID,GROUP_ID) values (?,?,?,?)",
+					Statement.RETURN_GENERATED_KEYS);
 			ps.setString(1, item.getStatus());
 			ps.setInt(2, item.getScheduleId());
 			ps.setString(3, item.getWorkspaceId());
 			ps.setString(4, item.getGroupId());
 			ps.execute();
-			ps.close();
-			ps = conn.prepareStatement("select max(ID) from EXECUTION_ITEM_V2");
-			rs = ps.executeQuery();
+			rs = ps.getGeneratedKeys();
 			if (rs.next()) ret = rs.getInt(1);
 			item.setId(ret);
 			return ret;
@@ -222,18 +222,18 @@ public class ExecutionManager {
 				urlStr = WorkspaceManager.INSTANCE.getRootEndpoint();
 				urlStr +=("/" + project.getName() + "Web/TestServlet");
 				if ( suite != null ) {
-					urlStr += ("?suite="+suite.getName());
+					urlStr += ("?suite="+URLEncoder.encode(suite.getName(), "UTF-8"));
 					if ( testcase != null)
-						urlStr += ("&testcases="+testcase.getName());
+						urlStr += ("&testcases="+URLEncoder.encode(testcase.getName(), "UTF-8"));
 					if ( runningExecution.getUsername() != null)
-						urlStr += ("&username="+runningExecution.getUsername());
+						urlStr += ("&username="+URLEncoder.encode(runningExecution.getUsername(), "UTF-8"));
 					if ( runningExecution.getPassword() != null) {
 						String password = runningExecution.getPassword();
 						if ( !password.startsWith("{xor}")) {
 							WSEncoderDecoder encoder = new WSEncoderDecoder();
 							password = encoder.encode(password);
 						}
-						urlStr += ("&password="+password);
+						urlStr += ("&password="+URLEncoder.encode(password, "UTF-8"));
 					}
 				}
 				List variables = runningExecution.getSchedule() != null

@@ -177,7 +177,7 @@ public class ManageScheduleAction extends DispatchAction
 
             // get the scheduled items
             List scheduled = (List) request.getSession().getAttribute(SESSION_ATTRIBUTE_KEY_EXECUTION_LIST);
-            if (scheduled.size() == 0)
+            if (scheduled == null || scheduled.size() == 0)
             {
                 errors.add("items", new ActionMessage("form.schedule.noItems"));
             }
@@ -595,7 +595,7 @@ public class ManageScheduleAction extends DispatchAction
             ActionForward forward = mapping.findForward("edit");
 
             String[] varNames = request.getParameterValues("varName");
-            if (varNames.length == 0)
+            if (varNames == null || varNames.length == 0)
             {
                 return forward;
             }

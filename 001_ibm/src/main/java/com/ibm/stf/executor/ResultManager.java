@@ -14,6 +14,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -271,7 +272,8 @@ public class ResultManager {
 		try {
 			conn = DbUtils.getConnection();
 			ps = conn
-					.prepareStatement("insert into TEST_RESULT_V2(EXECUTION_ID,RESULT,CONTEXT,STARTTIME,FINISHTIME) values (?,?,?,?,?)");
+					.prepareStatement("insert into TEST_RESULT_V2(EXECUTION_ID,RESULT,CONTEXT,STARTTIME,FINISHTIME) values (?,?,?,?,?)",
+							Statement.RETURN_GENERATED_KEYS);
 			ps.setInt(1, result.getExecutionId());
 			ps.setString(2, result.getResult());
 			ps.setBytes(3, result.getContext().getBytes());
@@ -285,23 +287,21 @@ public class ResultManager {
 			ps.setTimestamp(5, endTime);
 
 			ps.execute();
-			ps.close();
 
-			// The new id is taken as the largest ID in the table, so another insert committing in
-			// between would make this return that row's id instead.
-			ps = conn.prepareStatement("select max(ID) from TEST_RESULT_V2");
-			rs = ps.executeQuery();
+			// The new id is the one generated for this insert, so a concurrent insert cannot hand
+			// back its own row's id.
+			rs = ps.getGeneratedKeys();
 
 			if (rs.next()) {
 				ret = rs.getInt(1);
 			}
 
-			// The id stays -1 when the max query returns no row.
+			// The id stays -1 when no key is returned.
 			result.setId(ret);
 		} catch (Exception e) {
 			throw new STFException(e);
 		} finally {
-			DbUtils.closeQuietly(conn, ps, null);
+			DbUtils.closeQuietly(conn, ps, rs);
 		}
 
 		return ret;
@@ -322,6 +322,7 @@ public class ResultManager {
 			ps = conn
 					.prepareStatement("delete from TEST_RESULT_V2 where ID=?");
 			ps.setInt(1, id);
+			ps.execute();
 		} catch (Exception e) {
 			throw new STFException(e);
 		} finally {

@@ -10,6 +10,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.sql.Statement;
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -20,6 +21,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.naming.InitialContext;
 
@@ -33,9 +35,9 @@ public class ScheduleManager {
 
 	/**
 	 * Maps a schedule id to the millisecond time it last fired. It is read and written by the
-	 * robot and by callers without locking.
+	 * robot and by callers, so it is a concurrent map.
 	 */
-	private Map cacheMap = new HashMap();
+	private Map cacheMap = new ConcurrentHashMap();
 	
 	private Map exceptionMap = new HashMap();
 	
@@ -83,7 +85,7 @@ public class ScheduleManager {
 			String sql = "insert into SCHEDULE_V751 (description,startDate, startTime, endTime , " +
 					"oneOrMore, timeType, intervalNum, specialTime , finished , name, variables)" +
 					" values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
-			ps = conn.prepareStatement(sql);
+			ps = conn.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
 			ps.setString(1, item.getDescription());
 			if(item.getStartDate()!=null){
 				ps.setTimestamp(2, new Timestamp(item.getStartDate().getTime()));
@@ -111,12 +113,10 @@ public class ScheduleManager {
 			ps.setString(10, item.getName());
 			ps.setString(11, item.getVariables());
 			ps.execute();
-			ps.close();
 		
-			// max(ID) is taken as the new row's id. This assumes no other insert happens between
-			// the two statements.
-			ps = conn.prepareStatement("select max(ID) from SCHEDULE_V751");
-			rs = ps.executeQuery();
+			// The id generated for this insert is the new row's id, whatever other inserts run
+			// at the same time.
+			rs = ps.getGeneratedKeys();
 			if(rs.next()){
 				ret = rs.getInt(1);
 			}
@@ -404,7 +404,7 @@ public class ScheduleManager {
 	}
 	
 	class ScheduleRobot implements Work{
-		private boolean released = false;
+		private volatile boolean released = false;
 		/**
 		 * Returns false, so the work is not marked as long-running to the WorkManager.
 		 */

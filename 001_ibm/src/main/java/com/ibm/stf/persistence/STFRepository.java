@@ -114,13 +114,14 @@ public class STFRepository  {
 	public void deleteFilesUnderPath(String path) throws STFException {
 		Connection conn = null;
 		PreparedStatement ps = null;
-		String sql = "delete from FILES_V2 where name like ?";
+		String sql = "delete from FILES_V2 where name like ? escape '\\'";
 		try {
 			conn = DbUtils.getConnection();
 			ps = conn.prepareStatement(sql);
 			// Matches names below path plus a slash, so "a/b" removes "a/b/x" but neither "a/b"
-			// itself nor "a/bc". A null path becomes the text "null".
-			ps.setString(1, new StringBuilder(String.valueOf(path)).append("/%")
+			// itself nor "a/bc". "_", "%" and "\\" in path are escaped, so they match only
+			// themselves. A null path becomes the text "null".
+			ps.setString(1, new StringBuilder(String.valueOf(path).replaceAll("([\\\\%_])", "\\\\$1")).append("/%")
 				.toString());
 			ps.executeUpdate();
 		} catch (Exception e) {
@@ -151,14 +152,14 @@ public class STFRepository  {
 		Connection conn = null;
 		PreparedStatement ps = null;
 		// substr is 1-based: with oldPath "a/b" (length 3) it keeps name from position 4, so
-		// "a/b/x" becomes newPath + "/x".
-		String sql = "update FILES_V2 set name = (? || substr(name, ?)) where name like ?";
+		// "a/b/x" becomes newPath + "/x". oldPath is escaped for LIKE as in deleteFilesUnderPath.
+		String sql = "update FILES_V2 set name = (? || substr(name, ?)) where name like ? escape '\\'";
 		try {
 			conn = DbUtils.getConnection();
 			ps = conn.prepareStatement(sql);
 			ps.setString(1, newPath);
 			ps.setInt(2, oldPath.length() + 1);
-			ps.setString(3, new StringBuilder(String.valueOf(oldPath)).append("/%")
+			ps.setString(3, new StringBuilder(String.valueOf(oldPath).replaceAll("([\\\\%_])", "\\\\$1")).append("/%")
 				.toString());
 			ps.executeUpdate();
 		} catch (Exception e) {

@@ -67,30 +67,38 @@ public class HumanTaskProcesser {
 			TimeZone time = null;
 			QueryResultSet result = flowManager.query(selectClause,whereClause,orderByClause,threshold,time);
 			while (result.next()){
-				AIID aiid = (AIID)result.getOID(1);
-				ActivityInstanceData activity = flowManager.getActivityInstance(aiid);
-				String processName = activity.getProcessTemplateName();
-                String taskName = activity.getDisplayName();
-                // Tasks without an enabled rule for this process and task name are left for people
-                // to handle.
-                if(!RuleManager.getInstance().queryStatus(processName, taskName))
-                    continue;
-				HumanTaskAction action = new HumanTaskAction(this.flowManager, aiid);
-                // With global security on, each task runs under the account stored for its rule,
-                // so claim and complete are done as that user.
-                if(isGlobalSecurityEnabled()){
-                    String account = RuleManager.getInstance().queryAccount(processName, taskName);
-                    String password = RuleManager.getInstance().queryPassword(processName, taskName);
-                    CallbackHandler handler = new WSCallbackHandlerImpl(account, password);
-                    LoginContext loginContext = new LoginContext("WSLogin", handler);
-                    loginContext.login();
-                    WSSubject.doAs(loginContext.getSubject(), action);
-                    loginContext.logout();
-                }else{
-	                 action.run();
-                }
+				// A failure of one task, such as a wrong stored password, is reported and the pass
+				// goes on with the next task.
+				try{
+					AIID aiid = (AIID)result.getOID(1);
+					ActivityInstanceData activity = flowManager.getActivityInstance(aiid);
+					String processName = activity.getProcessTemplateName();
+	                String taskName = activity.getDisplayName();
+	                // Tasks without an enabled rule for this process and task name are left for people
+	                // to handle.
+	                if(!RuleManager.getInstance().queryStatus(processName, taskName))
+	                    continue;
+					HumanTaskAction action = new HumanTaskAction(this.flowManager, aiid);
+	                // With global security on, each task runs under the account stored for its rule,
+	                // so claim and complete are done as that user.
+	                if(isGlobalSecurityEnabled()){
+	                    String account = RuleManager.getInstance().queryAccount(processName, taskName);
+	                    String password = RuleManager.getInstance().queryPassword(processName, taskName);
+	                    CallbackHandler handler = new WSCallbackHandlerImpl(account, password);
+	                    LoginContext loginContext = new LoginContext("WSLogin", handler);
+	                    loginContext.login();
+	                    WSSubject.doAs(loginContext.getSubject(), action);
+	                    loginContext.logout();
+	                }else{
+		                 action.run();
+	                }
+				}catch(Exception e){
+					e.printStackTrace();
+				}
 			}
-		}catch(Exception e){}		
+		}catch(Exception e){
+			e.printStackTrace();
+		}		
 		
 	}
 	
@@ -108,27 +116,34 @@ public class HumanTaskProcesser {
 			TimeZone time = null;
 			com.ibm.task.api.QueryResultSet result = humanTaskManager.query(selectClause,whereClause,orderByClause,threshold,time);
 			while (result.next()){
-				TKIID tkiid = (TKIID)result.getOID(1);
-				Task task = humanTaskManager.getTask(tkiid);
-				String taskName = task.getName();
-				// Stand-alone tasks have no process, so rules are looked up with a null process
-				// name.
-				if(!RuleManager.getInstance().queryStatus(null, taskName))
-				    continue;
-				StandAloneTaskAction action = new StandAloneTaskAction(this.humanTaskManager, tkiid);
-				if(isGlobalSecurityEnabled()){
-	                String account = RuleManager.getInstance().queryAccount(null, taskName);
-	                String password = RuleManager.getInstance().queryPassword(null, taskName);
-	                CallbackHandler handler = new WSCallbackHandlerImpl(account, password);
-	                LoginContext loginContext = new LoginContext("WSLogin", handler);
-	                loginContext.login();
-	                WSSubject.doAs(loginContext.getSubject(), action);
-	                loginContext.logout();
-				}else{
-					action.run();
+				// As above, one task's failure is reported and the pass goes on.
+				try{
+					TKIID tkiid = (TKIID)result.getOID(1);
+					Task task = humanTaskManager.getTask(tkiid);
+					String taskName = task.getName();
+					// Stand-alone tasks have no process, so rules are looked up with a null process
+					// name.
+					if(!RuleManager.getInstance().queryStatus(null, taskName))
+					    continue;
+					StandAloneTaskAction action = new StandAloneTaskAction(this.humanTaskManager, tkiid);
+					if(isGlobalSecurityEnabled()){
+		                String account = RuleManager.getInstance().queryAccount(null, taskName);
+		                String password = RuleManager.getInstance().queryPassword(null, taskName);
+		                CallbackHandler handler = new WSCallbackHandlerImpl(account, password);
+		                LoginContext loginContext = new LoginContext("WSLogin", handler);
+		                loginContext.login();
+		                WSSubject.doAs(loginContext.getSubject(), action);
+		                loginContext.logout();
+					}else{
+						action.run();
+					}
+				}catch(Exception e){
+					e.printStackTrace();
 				}
 			}
-		}catch(Exception e){}
+		}catch(Exception e){
+			e.printStackTrace();
+		}
 	}
 	
 	public void stop(){
@@ -211,8 +226,9 @@ public class HumanTaskProcesser {
 		}
 		
 		public Object run() {
+			ClientObjectWrapper input = null;
 			try {
-				ClientObjectWrapper input = flowManager.claim(aiid);
+				input = flowManager.claim(aiid);
 				ActivityInstanceData activity = flowManager.getActivityInstance(aiid);
 				String processName = activity.getProcessTemplateName();
 				String taskName = activity.getDisplayName();
@@ -236,6 +252,15 @@ public class HumanTaskProcesser {
 					flowManager.cancelClaim(aiid);
 				}
 		     }catch(Exception e){
+		    	 e.printStackTrace();
+		    	 // A failure after the claim releases it, so the task goes back to ready.
+		    	 if(input != null){
+		    		 try{
+		    			 flowManager.cancelClaim(aiid);
+		    		 }catch(Exception ce){
+		    			 ce.printStackTrace();
+		    		 }
+		    	 }
 		     }
 		     return null;
 		}
@@ -254,8 +279,9 @@ public class HumanTaskProcesser {
 		}
 		
 		public Object run() {
+			com.ibm.task.api.ClientObjectWrapper input = null;
 			try{
-				com.ibm.task.api.ClientObjectWrapper input = humanTaskManager.claim(tkiid);
+				input = humanTaskManager.claim(tkiid);
 				Task task = humanTaskManager.getTask(tkiid);
 				String taskName = task.getName();
 				Object object = engine.execStandAloneHumanTask(taskName, input.getObject());
@@ -273,6 +299,15 @@ public class HumanTaskProcesser {
 					humanTaskManager.cancelClaim(tkiid);
 				}
 			}catch(Exception e){
+				e.printStackTrace();
+				// A failure after the claim releases it, so the task goes back to ready.
+				if(input != null){
+					try{
+						humanTaskManager.cancelClaim(tkiid);
+					}catch(Exception ce){
+						ce.printStackTrace();
+					}
+				}
 			}
 			return null;
 		}

@@ -63,8 +63,9 @@ public class HumanTaskRobot {
 			if(work==null){
 				InitialContext ic = new InitialContext();
 				WorkManager workManager  = (WorkManager) ic.lookup("wm/default"); 
-				work = new HumanTaskWork();			 
-				WorkItem workItem = workManager.schedule(work);
+				HumanTaskWork newWork = new HumanTaskWork();
+				WorkItem workItem = workManager.schedule(newWork);
+				work = newWork;
 				Collection<WorkItem> collection = new ArrayList<WorkItem>();
 				collection.add(workItem);
 				// Waits with a timeout of 0 so start returns without waiting for the work, which
@@ -73,8 +74,8 @@ public class HumanTaskRobot {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			// After a scheduling failure, release waits for STOPPED, which only the work's run
-			// sets.
+			// work is set only once scheduled, so release, which waits for STOPPED from the work's
+			// run, is called only for a work that runs.
 			if(work!=null)
 				work.release();
 			work = null;
@@ -100,8 +101,8 @@ public class HumanTaskRobot {
 		private static final int INITIALIZED = 0;
 		private static final int STARTED = 1;
 		private static final int STOPPED = 2;
-		private int status = INITIALIZED;
-		private boolean exitFlag = false;
+		private volatile int status = INITIALIZED;
+		private volatile boolean exitFlag = false;
 		public HumanTaskWork() {
 			this.status = INITIALIZED;
 		}

@@ -183,7 +183,7 @@ public class ManageRobotAction extends DispatchAction {
 	}
 
 	public ActionForward updateProp(ActionMapping mapping, ActionForm form, HttpServletRequest request,
-			HttpServletResponse response) {
+			HttpServletResponse response) throws Exception {
 		ManageRobotForm mForm = (ManageRobotForm) form;
 		String taskID = mForm.getTaskID();
 		String account = mForm.getAccount();
@@ -202,7 +202,7 @@ public class ManageRobotAction extends DispatchAction {
 	}
 
 	public ActionForward deleteRule(ActionMapping mapping, ActionForm form, HttpServletRequest request,
-			HttpServletResponse response) {
+			HttpServletResponse response) throws Exception {
 		ManageRobotForm mForm = (ManageRobotForm) form;
 		String taskID = mForm.getTaskID();
 		int[] indexes = mForm.getIndexes();

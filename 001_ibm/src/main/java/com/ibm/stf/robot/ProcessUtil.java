@@ -73,9 +73,14 @@ public class ProcessUtil {
     private static DataSource createDataSource() throws NamingException,
                                                 SQLException {
         InitialContext initialContext = new InitialContext();
-        DataSource ds = (DataSource) initialContext
-                        .lookup("jdbc/BPEDB");
-        return ds;
+        try {
+            DataSource ds = (DataSource) initialContext
+                            .lookup("jdbc/BPEDB");
+            return ds;
+        } finally {
+            // The data source stays usable once the naming context that found it is closed.
+            initialContext.close();
+        }
     }
 
     /**
@@ -563,9 +568,6 @@ public class ProcessUtil {
 
         }
         SortUtil.sortByName(config.getProcess());
-        // Sorts the human task list before populateTask adds to it, so tasks added later are left
-        // unsorted.
-        SortUtil.sortByName(config.getHumanTask());
     }
 
     /**
@@ -591,6 +593,8 @@ public class ProcessUtil {
                 }
             }
         }
+        // Sorted once all stand-alone tasks are added.
+        SortUtil.sortByName(config.getHumanTask());
     }
 
     /**
@@ -602,8 +606,7 @@ public class ProcessUtil {
     public static RobotConfig generateRobotConfig() {
         RobotConfig robotConfig = MetadataFactory.eINSTANCE.createRobotConfig();
 
-        // Order matters only for sorting: populateProcess sorts the human task list before
-        // populateTask fills it.
+        // Each populate method sorts the list it fills.
         populateProcess(robotConfig);
         populateTask(robotConfig);
 

@@ -41,10 +41,12 @@ public class RuleEngine {
                                 Object input) {
         Object result = null;
 
-        // Throws a NullPointerException below if no rule set exists for the pair, since ruleSet is
-        // used unchecked.
         RuleSet ruleSet = RuleManager.getInstance().queryRule(processName,
                         taskName);
+        // No rule set for the pair: no rule matches.
+        if (ruleSet == null) {
+            return result;
+        }
 
         String moduleName = RuleManager.getInstance().queryModule(processName,
                         taskName);
@@ -109,6 +111,9 @@ public class RuleEngine {
         Object result = null;
 
         RuleSet ruleSet = RuleManager.getInstance().queryRule(null, taskName);
+        if (ruleSet == null) {
+            return result;
+        }
 
         String moduleName = RuleManager.getInstance().queryModule(null, taskName);
 

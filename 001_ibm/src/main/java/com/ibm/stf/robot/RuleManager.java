@@ -48,45 +48,51 @@ public class RuleManager {
 	}
 
 	/**
-	 * If the file is missing or cannot be parsed, an empty config is created and written back, so
-	 * config is never null after this returns.
+	 * If the file is missing, an empty config is created and written back. A file that cannot be
+	 * read or parsed leaves config null, so it is never saved over.
 	 */
 	public synchronized void loadConfig() {
 
+		boolean missing = false;
 		try {
 			byte[] bytes = STFRepository.getInstance().getFileBytes(EMULATOR_CONFIG_FILE);
-			this.config = BytesToConfig(bytes);
+			missing = bytes == null;
+			this.config = missing ? null : BytesToConfig(bytes);
 		} catch(Exception e) {
 			this.config = null;
 		}
 
-		if(this.config == null) {
+		if(missing) {
 			this.config = MetadataFactory.eINSTANCE.createRobotConfig();
-			saveConfig();
+			try {
+				saveConfig();
+			} catch(STFException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
-	public synchronized void saveConfig() {
+	public synchronized void saveConfig() throws STFException {
 		if(config != null) {
 			try {
 				byte[] bytes = ConfigToBytes(config);
 				STFRepository.getInstance().saveFile(EMULATOR_CONFIG_FILE, bytes);
 			} catch(Exception ioe) {
-				ioe.printStackTrace();
+				throw new STFException("Fail to save robot config", ioe);
 			}
 		}
 	}
 
 	/**
-	 * On failure the current config is kept and the error is only printed. The imported config is
-	 * not saved here; the caller must call saveConfig to persist it.
+	 * On failure the current config is kept and the error is thrown. The imported config is not
+	 * saved here; the caller must call saveConfig to persist it.
 	 */
-	public synchronized void importConfig(InputStream is) {
+	public synchronized void importConfig(InputStream is) throws STFException {
 		try {
 			DocumentRoot docRoot = MetadataResourceUtil.getInstance().load(is);
 			this.config = docRoot.getRobotConfig();
 		} catch(Exception e) {
-			e.printStackTrace();
+			throw new STFException("Fail to import robot config", e);
 		}
 	}
 
@@ -185,7 +191,7 @@ public class RuleManager {
 		}
 	}
 
-	public synchronized void updateProp(String taskID, String account, String password, boolean status) {
+	public synchronized void updateProp(String taskID, String account, String password, boolean status) throws STFException {
 		SCAHumanTask task = locateHumanTaskByID(taskID);
 		task.setAccount(account);
 		task.setPassword(password);
@@ -198,7 +204,7 @@ public class RuleManager {
 	 * indexes valid. Duplicate indexes remove two different rules, and an out-of-range index
 	 * throws partway through, leaving earlier removals unsaved.
 	 */
-	public synchronized void deleteRule(String taskID, int[] indexes) {
+	public synchronized void deleteRule(String taskID, int[] indexes) throws STFException {
 
 		Arrays.sort(indexes);
 		RuleSet ruleSet = locateRuleSetByID(taskID);

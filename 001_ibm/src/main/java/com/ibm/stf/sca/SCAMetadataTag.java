@@ -8,6 +8,7 @@ import com.ibm.stf.tag.ParentTag;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.Writer;
 
@@ -31,6 +32,7 @@ public class SCAMetadataTag extends ParentTag {
 	@Override
 	public int doStartTag() throws JspException {
 
+		InputStream isXsl = null;
 		try {
 			Metadata metadata = SCAMetadataGenerator.getInstance().createMetadata();
 
@@ -46,8 +48,8 @@ public class SCAMetadataTag extends ParentTag {
 			StreamSource srcXml = new StreamSource(isXml);
 
 			// Loaded from the classpath. If the stylesheet is absent, this returns null and the
-			// failure is caught below.
-			InputStream isXsl = SCAMetadataTag.class.getResourceAsStream("/com/ibm/stf/resource/metadata.xsl");
+			// failure is thrown below.
+			isXsl = SCAMetadataTag.class.getResourceAsStream("/com/ibm/stf/resource/metadata.xsl");
 			StreamSource srcXsl = new StreamSource(isXsl);
 
 			Writer writer = this.pageContext.getOut();
@@ -56,14 +58,22 @@ public class SCAMetadataTag extends ParentTag {
 			TransformerFactory factory = TransformerFactory.newInstance();
 			Transformer transformer = factory.newTransformer(srcXsl);
 			transformer.clearParameters();
-			transformer.setParameter("mode", this.mode);
-			transformer.setParameter("type", this.type);
-			transformer.setParameter("name", this.name);
+			// An attribute that is not set is left out, as the transformer takes no null value.
+			if (this.mode != null)
+				transformer.setParameter("mode", this.mode);
+			if (this.type != null)
+				transformer.setParameter("type", this.type);
+			if (this.name != null)
+				transformer.setParameter("name", this.name);
 			transformer.transform(srcXml, result);
-
-			isXsl.close();
 		} catch(Exception e) {
-			e.printStackTrace();
+			throw new JspException(e);
+		} finally {
+			try {
+				if (isXsl != null)
+					isXsl.close();
+			} catch (IOException e) {
+			}
 		}
 
 		return EVAL_PAGE;

@@ -200,6 +200,10 @@ public class SCAMetadataUtil {
 	 */
 	private static Object getCEI(String moduleName, String ceiName) {
 		Module module = getModule(moduleName);
+		// An unknown module has no CEI, as the one-part lookup returns null for it.
+		if (module == null) {
+			return null;
+		}
 		// Lookup order matters: a component shadows an import or export of the same name, and an
 		// import shadows an export.
 		Object object = module.getComponent(ceiName);
@@ -235,12 +239,11 @@ public class SCAMetadataUtil {
 			List interfaces = interfaceSet.getInterfaces();
 			for (int i = 0; i < interfaces.size(); i++) {
 				Interface inter = (Interface) interfaces.get(i);
-				// Only the text after the last dot is compared, so "a.b.Foo" and "Foo" both match;
-				// a name with no dot is used whole.
+				// Only the text after the last dot of each name is compared, so "a.b.Foo" and "Foo"
+				// both match, but "MyFoo" does not; a name with no dot is used whole.
 				String ifcName = interfaceName.substring(interfaceName.lastIndexOf('.') + 1);
-				// endsWith means the first interface whose type name merely ends with ifcName
-				// wins, e.g. "Foo" also matches "MyFoo"; list order decides.
-				if (inter.getInterfaceType().getName().endsWith(ifcName)) {
+				String typeName = inter.getInterfaceType().getName();
+				if (typeName.substring(typeName.lastIndexOf('.') + 1).equals(ifcName)) {
 					return inter;
 				}
 			}
@@ -264,8 +267,10 @@ public class SCAMetadataUtil {
 	public static OperationType getOperationType(String moduleName, String componentName, String interfaceName,
 			String operationName) {
 		Interface inter = getInterface(moduleName, componentName, interfaceName);
-		// getInterface returns null when nothing matches, so an unmatched interface name throws
-		// NullPointerException here.
+		// getInterface returns null when nothing matches, and so does this lookup then.
+		if (inter == null) {
+			return null;
+		}
 		OperationType op = inter.getInterfaceType().getOperationType_(operationName);
 		return op;
 	}
@@ -303,7 +308,9 @@ public class SCAMetadataUtil {
 		} else if (parts.length == 5) {
 			OperationType op = getOperationType(parts[0], parts[1], parts[2], parts[3]);
 			// Any fifth element other than exactly "input" returns the output type.
-			if (parts[4].equals("input")) {
+			if (op == null) {
+				return null;
+			} else if (parts[4].equals("input")) {
 				return op.getInputType();
 			} else {
 				return op.getOutputType();

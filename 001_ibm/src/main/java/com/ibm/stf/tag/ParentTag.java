@@ -70,7 +70,7 @@ public class ParentTag extends TagSupport
 	 */
 	public int doStartTag() throws JspException
 	{
-		return Tag.EVAL_PAGE;
+		return Tag.SKIP_BODY;
 	}
 	
 	public int doEndTag() throws JspException
@@ -82,6 +82,8 @@ public class ParentTag extends TagSupport
 		{
 			xmlSource = prepareXMLSource();
 			xslSource = prepareXSLSource();
+			// A pooled handler starts each use with no parameters from an earlier one.
+			params.clear();
 			prepareParameters();
 
 			// If a subclass returns null for either source, nothing is written but parameters are

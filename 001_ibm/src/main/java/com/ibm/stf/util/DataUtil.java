@@ -175,7 +175,7 @@ public class DataUtil {
 			type = type.substring("sdo:/".length()); //$NON-NLS-1$
 		}
 		String[] parts = type.split("#"); //$NON-NLS-1$
-		Type sdoType = getType(module, parts[0], parts[1]);
+		Type sdoType = getType(module, parts[0], parts.length > 1 ? parts[1] : null);
 		return createData(sdoType);
 	}
 	
@@ -289,20 +289,23 @@ public class DataUtil {
 		}
 		Type type = null;
 		// The lookup runs under the module's class loader, and the caller's loader is put back
-		// before returning.
+		// before returning, also when the lookup throws.
 		ClassLoader classloader = Thread.currentThread().getContextClassLoader();
 		Module module = SCAMetadataUtil.getModule(moduleName);
 		Thread.currentThread().setContextClassLoader(module.getClassLoader());
-		BOType botype = (BOType) new ServiceManager().locateService("com/ibm/websphere/bo/BOType"); //$NON-NLS-1$
-		type = botype.getType(uri, name);
-		// Tries a named type first, then a global element, then a WSDL message with that name.
-		if (type == null) {
-			type = botype.getTypeByElement(uri, name);
+		try {
+			BOType botype = (BOType) new ServiceManager().locateService("com/ibm/websphere/bo/BOType"); //$NON-NLS-1$
+			type = botype.getType(uri, name);
+			// Tries a named type first, then a global element, then a WSDL message with that name.
+			if (type == null) {
+				type = botype.getTypeByElement(uri, name);
+			}
+			if (type == null) {
+				type = botype.getTypeByMessage(uri, name);
+			}
+		} finally {
+			Thread.currentThread().setContextClassLoader(classloader);
 		}
-		if (type == null) {
-			type = botype.getTypeByMessage(uri, name);
-		}
-		Thread.currentThread().setContextClassLoader(classloader);
 		return type;
 	}
 
@@ -443,13 +446,18 @@ public class DataUtil {
 		return obj;
 	}
 
-	public static ByteArrayOutputStream ValueElementToOutputStream(ValueElement ve) throws IOException {
+	public static synchronized ByteArrayOutputStream ValueElementToOutputStream(ValueElement ve) throws IOException {
 
 		Resource resource = resourceSet.createResource(URI.createURI("http:///My.value")); //$NON-NLS-1$
 		// Adding the element to a new resource's contents moves it out of any container it was in.
 		resource.getContents().add(ve);
 		ByteArrayOutputStream bos = new ByteArrayOutputStream();
-		resource.save(bos, null);
+		try {
+			resource.save(bos, null);
+		} finally {
+			// The shared resource set keeps no resource of a finished save.
+			resourceSet.getResources().remove(resource);
+		}
 		return bos;
 	}
 

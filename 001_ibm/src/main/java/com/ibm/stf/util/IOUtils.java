@@ -1,5 +1,6 @@
 package com.ibm.stf.util;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -12,33 +13,39 @@ public class IOUtils {
 		// not appended.
 		int piece=1024;
 		
-		StringBuffer sb=new StringBuffer();
+		ByteArrayOutputStream bos=new ByteArrayOutputStream();
 		
 		int off=0;
-		while(true)
+		try
 		{
-			byte[] bytes=new byte[piece];
-			int get=is.read(bytes,off,piece);
-			if(get==-1)
+			while(true)
 			{
-				break;
-			}
-			if(get!=piece)
-			{
-				byte[] newBytes=new byte[get];
-				for(int i=0;i<get;i++)
+				byte[] bytes=new byte[piece];
+				int get=is.read(bytes,off,piece);
+				if(get==-1)
 				{
-					newBytes[i]=bytes[i];
+					break;
 				}
-				bytes=newBytes;
+				if(get!=piece)
+				{
+					byte[] newBytes=new byte[get];
+					for(int i=0;i<get;i++)
+					{
+						newBytes[i]=bytes[i];
+					}
+					bytes=newBytes;
+				}
+				// The chunks are joined as bytes and decoded once with the default charset, so a
+				// multi-byte character split across chunks stays whole.
+				bos.write(bytes);
+				
 			}
-			// Each chunk is decoded separately with the default charset, so a multi-byte character
-			// split across chunks is decoded wrongly.
-			sb.append(new String(bytes));
-			
 		}
-		is.close();
+		finally
+		{
+			is.close();
+		}
 		
-		return sb.toString();
+		return bos.toString();
 	}
 }

@@ -18,6 +18,7 @@ import java.util.Collection;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Objects;
 
 public class POJOUtil{
 	private static HashMap primitiveWrappers = null;
@@ -160,10 +161,12 @@ public class POJOUtil{
 				return;
 			}
 			// Types in defaultValues, and bare Object instances, are reported as simple leaf
-			// values by their toString.
+			// values by their toString; a byte array by its content as text, the form
+			// createJavaObject reads back.
 			if(defaultValues.containsKey(obj.getClass())||obj.getClass().getName().equals("java.lang.Object")){
 				String name=xPath.substring(xPath.lastIndexOf("/")+1);
-				listener.onSimpleData(xPath, name, obj.toString(), getDisplayName(obj.getClass()));
+				String value = obj instanceof byte[] ? new String((byte[])obj) : obj.toString();
+				listener.onSimpleData(xPath, name, value, getDisplayName(obj.getClass()));
 			}
 			else if(obj.getClass().isArray()){
 				String type = getTypeName(obj.getClass(), 0);
@@ -258,7 +261,8 @@ public class POJOUtil{
 			return result;
 		}else if(defaultValues.containsKey(obj1.getClass())||obj1.getClass().getName().equals("java.lang.Object")){
 			if(defaultValues.containsKey(obj2.getClass())||obj2.getClass().getName().equals("java.lang.Object")){
-				if(!obj1.equals(obj2)){
+				// deepEquals compares byte arrays by content and everything else by equals.
+				if(!Objects.deepEquals(obj1, obj2)){
 					result.add(xPath);
 				}
 			}else{
@@ -328,14 +332,14 @@ public class POJOUtil{
 	 * the simple value instead of the data.
 	 */
 	public static void parsePOJOStructure( String xPath, String yPath, Object obj, 
-			ParserListener listener) {
+			ParserListener listener) throws Exception {
 		POJOUtil.parsePOJOStructure(xPath, yPath, obj, listener, 0);
 	}
 	
 	public static void parsePOJOStructure( String xPath, 
 											String yPath, 
 											Object obj, 
-											ParserListener listener, int depth) {
+											ParserListener listener, int depth) throws Exception {
 		try{
 			String paramName=xPath.substring(xPath.lastIndexOf("/")+1);
 			if(obj==null ){
@@ -400,15 +404,16 @@ public class POJOUtil{
 				listener.onEndOfCompelxData(xPath,typeName);
 			}
 		}catch(Exception e){
-			e.printStackTrace();
+			throw e;
 		}
 	}
 	
 	private static void parseArray(String xPath, 
 									String yPath, 
 									Object obj, 
-									ParserListener listener, int depth){
-		if(obj.getClass().isArray()){
+									ParserListener listener, int depth) throws Exception {
+		// A null element is passed on to parsePOJOStructure, which skips it.
+		if(obj!=null && obj.getClass().isArray()){
 			int length = Array.getLength(obj);
 			String tempXPath = "";
 			String tempYPath = "";
@@ -563,9 +568,10 @@ public class POJOUtil{
 	
 	public static Object updatePOJO(Object obj, String xPath, Object value){
 		if(xPath==null || xPath.equals("/") || xPath.equals("")){
-			// An empty or root path replaces the whole object with a value built from obj's class.
-			// obj must not be null here.
-			return POJOUtil.createJavaObject(obj.getClass(), value);
+			// An empty or root path replaces the whole object: by value itself when it already has
+			// obj's class, as the new arrays of createItem and deleteItem do, otherwise by a value
+			// built from obj's class. obj must not be null here.
+			return obj.getClass().isInstance(value) ? value : POJOUtil.createJavaObject(obj.getClass(), value);
 		}else{
 			String preffix=null;
 			String suffix=null;
@@ -648,14 +654,13 @@ public class POJOUtil{
     			int index=Integer.valueOf(part.substring(index1+1, index2));
     			int size = Array.getLength(childObj);
     			// The array only grows when the 1-based index passes its length. For length 2 and
-    			// "[4]" the new array has 5 slots, and slots 2 and 3 share one new default object.
+    			// "[4]" the new array has 4 slots, and slots 2 and 3 each get a new default object.
     			if(size < index){
     				Class compClass = childObj.getClass().getComponentType();
-    				Object newArray = Array.newInstance(compClass, index + 1);
+    				Object newArray = Array.newInstance(compClass, index);
     				System.arraycopy(childObj, 0, newArray, 0, size);
-    				Object realObj = POJOUtil.createPOJO(compClass);
     				for(int i = size; i < index; i++){
-    					Array.set(newArray, i, realObj);
+    					Array.set(newArray, i, POJOUtil.createPOJO(compClass));
     				}
     				childObj = newArray;    
     			}

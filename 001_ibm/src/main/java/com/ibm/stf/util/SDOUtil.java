@@ -184,7 +184,7 @@ public class SDOUtil {
 		int lastIndex = path.lastIndexOf("/");
 						
 		String part  = path.substring(lastIndex+1);
-		path = path.substring(0 ,lastIndex);
+		path = lastIndex < 0 ? "" : path.substring(0 ,lastIndex);
 		
 		String name = getName(part);
 		String indexPart = getIndexPart(part);
@@ -271,7 +271,7 @@ public class SDOUtil {
 		
 		String part = path.substring(lastIndex + 1);	
 		
-		path = path.substring(0 ,lastIndex);
+		path = lastIndex < 0 ? "" : path.substring(0 ,lastIndex);
 		
 		String indexPart = getIndexPart(part);
 
@@ -354,7 +354,7 @@ public class SDOUtil {
 
 		String part = path.substring(lastIndex + 1);
 		
-		path = path.substring(0 ,lastIndex);
+		path = lastIndex < 0 ? "" : path.substring(0 ,lastIndex);
 		
 		String indexPart = getIndexPart(part);	
 		

@@ -1,6 +1,7 @@
 package com.ibm.stf.util;
 
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 /**
  * <code>UUID</code> implements a Universal Unique Identifier.
@@ -74,6 +75,11 @@ public class UUID implements Cloneable {
 			 }
 		 }
 		 return result;
+	 }
+
+	 public int hashCode() {
+		 // Equal bytes give equal hash codes, as equals requires.
+		 return Arrays.hashCode(val);
 	 }
 
 	 public Object clone() {

@@ -6,6 +6,7 @@ import com.ibm.stf.util.IOUtils;
 
 import java.io.IOException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -18,7 +19,8 @@ import java.util.Map;
 
 /**
  * Caches each project's variable list in variableMap, keyed by project id; every write to the
- * table drops that project's cache entry so the next read reloads it.
+ * table drops that project's cache entry so the next read reloads it. The methods that use the
+ * cache are synchronized, as web requests share this instance.
  */
 public class VariableManager {
 	
@@ -71,7 +73,7 @@ public class VariableManager {
 			if (suite != null) {
 				// The testcase is never sent to the servlet; it is filtered out of the response
 				// below.
-				urlStr = urlStr + "&suite=" + ids[1];
+				urlStr = urlStr + "&suite=" + URLEncoder.encode(ids[1], "UTF-8");
 			}
 			
 			URL url = new URL(urlStr);
@@ -93,8 +95,10 @@ public class VariableManager {
 				}
 				
 			} else {
-				String prefix = testcase + "(";
-				variableString = getVariableString(prefix, response);
+				// The entry must start the response or follow a ',', so a testcase whose name ends
+				// another one's is not matched by that one.
+				String prefix = "," + testcase + "(";
+				variableString = getVariableString(prefix, "," + response);
 			}
 			
 			List<Variable> variables = new ArrayList<Variable>();
@@ -127,7 +131,7 @@ public class VariableManager {
 	 * Returns the cached list itself, not a copy; callers that change it also change the cache
 	 * until it is removed.
 	 */
-	private List internalGetVariables(String workspaceId) throws STFException{
+	private synchronized List internalGetVariables(String workspaceId) throws STFException{
 		String[] ids = workspaceId.split(WorkspaceManager.ID_SEPARATOR);
 		
 		if (ids.length == 0) {
@@ -175,7 +179,7 @@ public class VariableManager {
 	 *  @return List All variables
 	 *  @throws STFException
 	 */
-	public List getVariables(String workspaceId) throws STFException{
+	public synchronized List getVariables(String workspaceId) throws STFException{
 		
 		String[] ids = workspaceId.split(WorkspaceManager.ID_SEPARATOR);
 		
@@ -232,7 +236,7 @@ public class VariableManager {
 		return variables;
 	}
 	
-	public void removeVariable(String workspaceId, String[] names) throws STFException{
+	public synchronized void removeVariable(String workspaceId, String[] names) throws STFException{
     	
     	String[] ids = workspaceId.split(WorkspaceManager.ID_SEPARATOR);
 		
@@ -278,12 +282,12 @@ public class VariableManager {
 				ps.execute();
 			}
 			
-			// The cache entry is dropped only after the database write succeeds, so the next read
-			// reflects the stored state.
-			variableMap.remove(ids[0]);
 		} catch (Exception e) {
 			throw new STFException(e);
 		} finally {
+			// The cache entry is dropped whether or not the database write succeeds, so the next
+			// read reflects the stored state.
+			variableMap.remove(ids[0]);
 			DbUtils.closeQuietly(conn, ps, null);
 		}		
 	}
@@ -292,7 +296,7 @@ public class VariableManager {
 	 * Returns the entries of allVariables whose names are not yet stored for the project, each
 	 * name once, in input order.
 	 */
-	public List<Variable> getNewVariables( String workspaceId, List<Variable> allVariables) throws STFException
+	public synchronized List<Variable> getNewVariables( String workspaceId, List<Variable> allVariables) throws STFException
 	{
 		String[] ids = workspaceId.split(WorkspaceManager.ID_SEPARATOR);
 
@@ -315,11 +319,11 @@ public class VariableManager {
 		return newVariables;
 	}
 	
-	public void addVariable(String workspaceId, String[] names) throws STFException{
+	public synchronized void addVariable(String workspaceId, String[] names) throws STFException{
 		
 		String[] ids = workspaceId.split(WorkspaceManager.ID_SEPARATOR);
 		
-		if (ids.length == 0 || names.length == 0) {
+		if (ids.length == 0 || names == null || names.length == 0) {
 			return;
 		}
 		
@@ -359,16 +363,15 @@ public class VariableManager {
 			}			
 			
 			ps.close();
-			
-			variableMap.remove(ids[0]);
 		} catch (Exception e) {
 			throw new STFException(e);
 		} finally {
+			variableMap.remove(ids[0]);
 			DbUtils.closeQuietly(conn, ps, null);
 		}
 	}
 	
-	public void updateVariable(String workspaceId, String name, String value) throws STFException{
+	public synchronized void updateVariable(String workspaceId, String name, String value) throws STFException{
 		
 		String[] ids = workspaceId.split(WorkspaceManager.ID_SEPARATOR);
 		
@@ -401,11 +404,10 @@ public class VariableManager {
 			ps.execute();
 			
 			ps.close();
-			
-			variableMap.remove(ids[0]);
 		} catch (Exception e) {
 			throw new STFException(e);
 		} finally {
+			variableMap.remove(ids[0]);
 			DbUtils.closeQuietly(conn, ps, null);
 		}
 	}

@@ -14,6 +14,7 @@ import com.ibm.websphere.management.AdminServiceFactory;
 import commonj.sdo.DataObject;
 
 import java.net.URL;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -199,8 +200,8 @@ public class WorkspaceManager
 			urlStr = urlStr + "/" + project + "Web" + "/" + "TestServlet?action=getSuites";
 			URL url = new URL(urlStr);
 			String str = IOUtils.readFromConnection(url);
-			// The response is a comma-separated list; duplicates are dropped below while the first
-			// occurrence is kept.
+			// The response is a comma-separated list; duplicates and empty entries (an empty list)
+			// are dropped below while the first occurrence is kept.
 			String[] strs = str.split(",");
 			List<String> ret = new java.util.ArrayList<String>();
 			for (int i = 0; i < strs.length; i++)
@@ -212,7 +213,7 @@ public class WorkspaceManager
 					if (tmp.equals(ret.get(j)))
 						break;
 				}
-				if (j == ret.size())
+				if (j == ret.size() && !"".equals(tmp))
 					ret.add(tmp);
 			}
 			Collections.sort(ret, new stringNoCaseComparator());
@@ -242,7 +243,7 @@ public class WorkspaceManager
 			// mapping name + query parameters
 			// ( getTestcases )
 			urlStr = urlStr + "/" + project + "Web" + "/"
-					+ "TestServlet?action=getTestcases&suite=" + suite;
+					+ "TestServlet?action=getTestcases&suite=" + URLEncoder.encode(suite, "UTF-8");
 			URL url = new URL(urlStr);
 			String str = IOUtils.readFromConnection(url);
 			// Skips a prefix as long as the suite name plus one character and cuts at the first
