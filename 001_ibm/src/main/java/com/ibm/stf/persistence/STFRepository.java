@@ -119,9 +119,9 @@ public class STFRepository  {
 			conn = DbUtils.getConnection();
 			ps = conn.prepareStatement(sql);
 			// Matches names below path plus a slash, so "a/b" removes "a/b/x" but neither "a/b"
-			// itself nor "a/bc". "_", "%" and "\\" in path are escaped, so they match only
+			// itself nor "a/bc". escapeLike makes "_", "%" and the backslash in path match only
 			// themselves. A null path becomes the text "null".
-			ps.setString(1, new StringBuilder(String.valueOf(path).replaceAll("([\\\\%_])", "\\\\$1")).append("/%")
+			ps.setString(1, new StringBuilder(escapeLike(path)).append("/%")
 				.toString());
 			ps.executeUpdate();
 		} catch (Exception e) {
@@ -152,14 +152,14 @@ public class STFRepository  {
 		Connection conn = null;
 		PreparedStatement ps = null;
 		// substr is 1-based: with oldPath "a/b" (length 3) it keeps name from position 4, so
-		// "a/b/x" becomes newPath + "/x". oldPath is escaped for LIKE as in deleteFilesUnderPath.
+		// "a/b/x" becomes newPath + "/x". oldPath goes through escapeLike.
 		String sql = "update FILES_V2 set name = (? || substr(name, ?)) where name like ? escape '\\'";
 		try {
 			conn = DbUtils.getConnection();
 			ps = conn.prepareStatement(sql);
 			ps.setString(1, newPath);
 			ps.setInt(2, oldPath.length() + 1);
-			ps.setString(3, new StringBuilder(String.valueOf(oldPath).replaceAll("([\\\\%_])", "\\\\$1")).append("/%")
+			ps.setString(3, new StringBuilder(escapeLike(oldPath)).append("/%")
 				.toString());
 			ps.executeUpdate();
 		} catch (Exception e) {
@@ -167,6 +167,15 @@ public class STFRepository  {
 		} finally {
 			DbUtils.closeQuietly(conn, ps, null);
 		}
+	}
+
+	/**
+	 * The path as a LIKE pattern that matches only itself: the backslash, "%" and "_" get a
+	 * backslash before them, the escape character of the queries above. A null path becomes the
+	 * text "null".
+	 */
+	private static String escapeLike(String path) {
+		return String.valueOf(path).replaceAll("([\\\\%_])", "\\\\$1");
 	}
 
 }
