@@ -75,7 +75,7 @@ public class MetadataPackageImpl extends EPackageImpl implements MetadataPackage
 	private MetadataPackageImpl() {
 		// The namespace URI passed here must match the one used in init and in setNsURI, since the
 		// registry lookup uses it.
-		super("http://metadata.stf.ibm.com", MetadataFactory.eINSTANCE);
+		super(eNS_URI, MetadataFactory.eINSTANCE);
 	}
 
 	/**
@@ -106,10 +106,10 @@ public class MetadataPackageImpl extends EPackageImpl implements MetadataPackage
 		// Once initialized, the registered instance is returned, so repeated calls never rebuild
 		// the meta-model; the cast assumes the registry still maps this namespace URI to a
 		// MetadataPackage.
-		if (isInited) return (MetadataPackage)EPackage.Registry.INSTANCE.getEPackage("http://metadata.stf.ibm.com");
+		if (isInited) return (MetadataPackage)EPackage.Registry.INSTANCE.getEPackage(eNS_URI);
 
 		// Obtain or create and register package
-		MetadataPackageImpl theMetadataPackage = (MetadataPackageImpl)(EPackage.Registry.INSTANCE.getEPackage("http://metadata.stf.ibm.com") instanceof MetadataPackageImpl ? EPackage.Registry.INSTANCE.getEPackage("http://metadata.stf.ibm.com") : new MetadataPackageImpl());
+		MetadataPackageImpl theMetadataPackage = (MetadataPackageImpl)(EPackage.Registry.INSTANCE.getEPackage(eNS_URI) instanceof MetadataPackageImpl ? EPackage.Registry.INSTANCE.getEPackage(eNS_URI) : new MetadataPackageImpl());
 
 		// The flag is set before the dependent packages are touched, so that a dependent package
 		// whose own init reaches back into this one gets the registered instance from the early
@@ -120,7 +120,7 @@ public class MetadataPackageImpl extends EPackageImpl implements MetadataPackage
 		XMLTypePackage.eINSTANCE.eClass();
 
 		// Obtain or create and register interdependencies
-		ValuePackageImpl theValuePackage = (ValuePackageImpl)(EPackage.Registry.INSTANCE.getEPackage("http:///com/ibm/ccl/soa/test/common/models/value.ecore") instanceof ValuePackageImpl ? EPackage.Registry.INSTANCE.getEPackage("http:///com/ibm/ccl/soa/test/common/models/value.ecore") : ValuePackage.eINSTANCE);
+		ValuePackageImpl theValuePackage = (ValuePackageImpl)(EPackage.Registry.INSTANCE.getEPackage(ValuePackage.eNS_URI) instanceof ValuePackageImpl ? EPackage.Registry.INSTANCE.getEPackage(ValuePackage.eNS_URI) : ValuePackage.eINSTANCE);
 
 		// Create package meta-data objects
 		theMetadataPackage.createPackageContents();
@@ -423,97 +423,97 @@ public class MetadataPackageImpl extends EPackageImpl implements MetadataPackage
 		isCreated = true;
 
 		// Create classes and their features
-		documentRootEClass = createEClass(0);
+		documentRootEClass = createEClass(DOCUMENT_ROOT);
 		// The number passed with each feature is its feature ID and must equal its position in the
 		// class's feature list, because every getter above reads features by list index. For
 		// example, DocumentRoot has mixed at 0 and robotConfig at 5, matching
 		// getDocumentRoot_Mixed and getDocumentRoot_RobotConfig.
-		createEAttribute(documentRootEClass, 0);
-		createEReference(documentRootEClass, 1);
-		createEReference(documentRootEClass, 2);
-		createEReference(documentRootEClass, 3);
-		createEReference(documentRootEClass, 4);
-		createEReference(documentRootEClass, 5);
+		createEAttribute(documentRootEClass, DOCUMENT_ROOT__MIXED);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__XMLNS_PREFIX_MAP);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__XSI_SCHEMA_LOCATION);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__EMULATOR_CONFIG);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__METADATA);
+		createEReference(documentRootEClass, DOCUMENT_ROOT__ROBOT_CONFIG);
 
-		emulatorConfigEClass = createEClass(1);
-		createEReference(emulatorConfigEClass, 0);
+		emulatorConfigEClass = createEClass(EMULATOR_CONFIG);
+		createEReference(emulatorConfigEClass, EMULATOR_CONFIG__MODULE);
 
-		metadataEClass = createEClass(2);
-		createEReference(metadataEClass, 0);
+		metadataEClass = createEClass(METADATA);
+		createEReference(metadataEClass, METADATA__MODULE);
 
-		robotConfigEClass = createEClass(3);
-		createEReference(robotConfigEClass, 0);
-		createEReference(robotConfigEClass, 1);
+		robotConfigEClass = createEClass(ROBOT_CONFIG);
+		createEReference(robotConfigEClass, ROBOT_CONFIG__PROCESS);
+		createEReference(robotConfigEClass, ROBOT_CONFIG__HUMAN_TASK);
 
 		// For Rule the reference response sits at 1 between two attributes; create calls must keep
 		// the attribute or reference kind per index, since the getters cast index 1 to EReference
 		// and the others to EAttribute.
-		ruleEClass = createEClass(4);
-		createEAttribute(ruleEClass, 0);
-		createEReference(ruleEClass, 1);
-		createEAttribute(ruleEClass, 2);
-		createEAttribute(ruleEClass, 3);
+		ruleEClass = createEClass(RULE);
+		createEAttribute(ruleEClass, RULE__CONDITION);
+		createEReference(ruleEClass, RULE__RESPONSE);
+		createEAttribute(ruleEClass, RULE__IMPLEMENTATION);
+		createEAttribute(ruleEClass, RULE__MODULE);
 
-		ruleSetEClass = createEClass(5);
-		createEReference(ruleSetEClass, 0);
+		ruleSetEClass = createEClass(RULE_SET);
+		createEReference(ruleSetEClass, RULE_SET__RULE);
 
-		scaComponentEClass = createEClass(6);
-		createEReference(scaComponentEClass, 0);
-		createEAttribute(scaComponentEClass, 1);
-		createEAttribute(scaComponentEClass, 2);
+		scaComponentEClass = createEClass(SCA_COMPONENT);
+		createEReference(scaComponentEClass, SCA_COMPONENT__INTERFACE);
+		createEAttribute(scaComponentEClass, SCA_COMPONENT__ENABLE);
+		createEAttribute(scaComponentEClass, SCA_COMPONENT__NAME);
 
-		scaExportEClass = createEClass(7);
-		createEReference(scaExportEClass, 0);
-		createEAttribute(scaExportEClass, 1);
-		createEAttribute(scaExportEClass, 2);
+		scaExportEClass = createEClass(SCA_EXPORT);
+		createEReference(scaExportEClass, SCA_EXPORT__INTERFACE);
+		createEAttribute(scaExportEClass, SCA_EXPORT__ENABLE);
+		createEAttribute(scaExportEClass, SCA_EXPORT__NAME);
 
 		// For SCAHumanTask the feature order is account 0, password 1, ruleSet 2, active 3, module
 		// 4, name 5, which is why getSCAHumanTask_Name reads index 5 even though it is declared
 		// first among that class's getters.
-		scaHumanTaskEClass = createEClass(8);
-		createEAttribute(scaHumanTaskEClass, 0);
-		createEAttribute(scaHumanTaskEClass, 1);
-		createEReference(scaHumanTaskEClass, 2);
-		createEAttribute(scaHumanTaskEClass, 3);
-		createEAttribute(scaHumanTaskEClass, 4);
-		createEAttribute(scaHumanTaskEClass, 5);
+		scaHumanTaskEClass = createEClass(SCA_HUMAN_TASK);
+		createEAttribute(scaHumanTaskEClass, SCA_HUMAN_TASK__ACCOUNT);
+		createEAttribute(scaHumanTaskEClass, SCA_HUMAN_TASK__PASSWORD);
+		createEReference(scaHumanTaskEClass, SCA_HUMAN_TASK__RULE_SET);
+		createEAttribute(scaHumanTaskEClass, SCA_HUMAN_TASK__ACTIVE);
+		createEAttribute(scaHumanTaskEClass, SCA_HUMAN_TASK__MODULE);
+		createEAttribute(scaHumanTaskEClass, SCA_HUMAN_TASK__NAME);
 
-		scaImportEClass = createEClass(9);
-		createEReference(scaImportEClass, 0);
-		createEAttribute(scaImportEClass, 1);
-		createEAttribute(scaImportEClass, 2);
+		scaImportEClass = createEClass(SCA_IMPORT);
+		createEReference(scaImportEClass, SCA_IMPORT__INTERFACE);
+		createEAttribute(scaImportEClass, SCA_IMPORT__ENABLE);
+		createEAttribute(scaImportEClass, SCA_IMPORT__NAME);
 
-		scaInterfaceEClass = createEClass(10);
-		createEReference(scaInterfaceEClass, 0);
-		createEAttribute(scaInterfaceEClass, 1);
+		scaInterfaceEClass = createEClass(SCA_INTERFACE);
+		createEReference(scaInterfaceEClass, SCA_INTERFACE__OPERATION);
+		createEAttribute(scaInterfaceEClass, SCA_INTERFACE__NAME);
 
-		scaModuleEClass = createEClass(11);
-		createEReference(scaModuleEClass, 0);
-		createEReference(scaModuleEClass, 1);
-		createEReference(scaModuleEClass, 2);
-		createEAttribute(scaModuleEClass, 3);
-		createEAttribute(scaModuleEClass, 4);
+		scaModuleEClass = createEClass(SCA_MODULE);
+		createEReference(scaModuleEClass, SCA_MODULE__COMPONENT);
+		createEReference(scaModuleEClass, SCA_MODULE__IMPORT);
+		createEReference(scaModuleEClass, SCA_MODULE__EXPORT);
+		createEAttribute(scaModuleEClass, SCA_MODULE__ENABLE);
+		createEAttribute(scaModuleEClass, SCA_MODULE__NAME);
 
 		// For SCAOperation the reference ruleSet sits at 3 between the type attributes and name,
 		// so inserting a feature here shifts getSCAOperation_Name from index 4.
-		scaOperationEClass = createEClass(12);
-		createEAttribute(scaOperationEClass, 0);
-		createEAttribute(scaOperationEClass, 1);
-		createEAttribute(scaOperationEClass, 2);
-		createEReference(scaOperationEClass, 3);
-		createEAttribute(scaOperationEClass, 4);
+		scaOperationEClass = createEClass(SCA_OPERATION);
+		createEAttribute(scaOperationEClass, SCA_OPERATION__INPUT_TYPE);
+		createEAttribute(scaOperationEClass, SCA_OPERATION__OUTPUT_TYPE);
+		createEAttribute(scaOperationEClass, SCA_OPERATION__FAULT_TYPE);
+		createEReference(scaOperationEClass, SCA_OPERATION__RULE_SET);
+		createEAttribute(scaOperationEClass, SCA_OPERATION__NAME);
 
 		// For SCAProcess the order is humanTask 0, module 1, name 2; getSCAProcess_Name reads
 		// index 2 and getSCAProcess_HumanTask reads index 0 to match.
-		scaProcessEClass = createEClass(13);
-		createEReference(scaProcessEClass, 0);
-		createEAttribute(scaProcessEClass, 1);
-		createEAttribute(scaProcessEClass, 2);
+		scaProcessEClass = createEClass(SCA_PROCESS);
+		createEReference(scaProcessEClass, SCA_PROCESS__HUMAN_TASK);
+		createEAttribute(scaProcessEClass, SCA_PROCESS__MODULE);
+		createEAttribute(scaProcessEClass, SCA_PROCESS__NAME);
 
-		variableEClass = createEClass(14);
-		createEAttribute(variableEClass, 0);
-		createEAttribute(variableEClass, 1);
-		createEAttribute(variableEClass, 2);
+		variableEClass = createEClass(VARIABLE);
+		createEAttribute(variableEClass, VARIABLE__DATA);
+		createEAttribute(variableEClass, VARIABLE__MODULE);
+		createEAttribute(variableEClass, VARIABLE__NAME);
 	}
 
 	/**
@@ -532,15 +532,15 @@ public class MetadataPackageImpl extends EPackageImpl implements MetadataPackage
 		isInitialized = true;
 
 		// Initialize package
-		setName("metadata");
-		setNsPrefix("metadata");
-		setNsURI("http://metadata.stf.ibm.com");
+		setName(eNAME);
+		setNsPrefix(eNS_PREFIX);
+		setNsURI(eNS_URI);
 
 		// Obtain other dependent packages
 		XMLTypePackage theXMLTypePackage = (XMLTypePackage)EPackage.Registry.INSTANCE.getEPackage(XMLTypePackage.eNS_URI);
 		// The value package is looked up by its namespace URI and is expected to be registered by
 		// init before this runs; it supplies the type of the Rule response reference.
-		ValuePackage theValuePackage = (ValuePackage)EPackage.Registry.INSTANCE.getEPackage("http:///com/ibm/ccl/soa/test/common/models/value.ecore");
+		ValuePackage theValuePackage = (ValuePackage)EPackage.Registry.INSTANCE.getEPackage(ValuePackage.eNS_URI);
 
 		// Initialize classes and features; add operations and parameters
 		initEClass(documentRootEClass, DocumentRoot.class, "DocumentRoot", !IS_ABSTRACT, !IS_INTERFACE, //$NON-NLS-1$
@@ -702,7 +702,7 @@ public class MetadataPackageImpl extends EPackageImpl implements MetadataPackage
 				IS_CHANGEABLE, !IS_UNSETTABLE, !IS_ID, !IS_UNIQUE, !IS_DERIVED, IS_ORDERED);
 
 		// Create resource
-		createResource("http://metadata.stf.ibm.com");
+		createResource(eNS_URI);
 
 		// Create annotations
 		// http:///org/eclipse/emf/ecore/util/ExtendedMetaData

@@ -138,7 +138,7 @@ public class SCAOperationImpl extends EDataObjectImpl implements SCAOperation {
 	public void setInputType(String newInputType) {
 		String oldInputType = inputType;
 		inputType = newInputType;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 0, oldInputType, inputType));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MetadataPackage.SCA_OPERATION__INPUT_TYPE, oldInputType, inputType));
 	}
 
 	public String getOutputType() {
@@ -148,12 +148,12 @@ public class SCAOperationImpl extends EDataObjectImpl implements SCAOperation {
 	public void setOutputType(String newOutputType) {
 		String oldOutputType = outputType;
 		outputType = newOutputType;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 1, oldOutputType, outputType));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MetadataPackage.SCA_OPERATION__OUTPUT_TYPE, oldOutputType, outputType));
 	}
 
 	public List getFaultType() {
 		if (faultType == null) {
-			faultType = new EDataTypeEList(String.class, this, 2);
+			faultType = new EDataTypeEList(String.class, this, MetadataPackage.SCA_OPERATION__FAULT_TYPE);
 		}
 		return faultType;
 	}
@@ -166,7 +166,7 @@ public class SCAOperationImpl extends EDataObjectImpl implements SCAOperation {
 		RuleSet oldRuleSet = ruleSet;
 		ruleSet = newRuleSet;
 		if (eNotificationRequired()) {
-			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, 3, oldRuleSet, newRuleSet);
+			ENotificationImpl notification = new ENotificationImpl(this, Notification.SET, MetadataPackage.SCA_OPERATION__RULE_SET, oldRuleSet, newRuleSet);
 			if (msgs == null) msgs = notification; else msgs.add(notification);
 		}
 		return msgs;
@@ -175,13 +175,13 @@ public class SCAOperationImpl extends EDataObjectImpl implements SCAOperation {
 	public void setRuleSet(RuleSet newRuleSet) {
 		if (newRuleSet != ruleSet) {
 			NotificationChain msgs = null;
-			if (ruleSet != null) msgs = ((InternalEObject)ruleSet).eInverseRemove(this, -4, null, msgs);
-			if (newRuleSet != null) msgs = ((InternalEObject)newRuleSet).eInverseAdd(this, -4, null, msgs);
+			if (ruleSet != null) msgs = ((InternalEObject)ruleSet).eInverseRemove(this, EOPPOSITE_FEATURE_BASE - MetadataPackage.SCA_OPERATION__RULE_SET, null, msgs);
+			if (newRuleSet != null) msgs = ((InternalEObject)newRuleSet).eInverseAdd(this, EOPPOSITE_FEATURE_BASE - MetadataPackage.SCA_OPERATION__RULE_SET, null, msgs);
 			msgs = basicSetRuleSet(newRuleSet, msgs);
 			if (msgs != null) msgs.dispatch();
 		}
 		else if (eNotificationRequired())
-			eNotify(new ENotificationImpl(this, Notification.SET, 3, newRuleSet, newRuleSet));
+			eNotify(new ENotificationImpl(this, Notification.SET, MetadataPackage.SCA_OPERATION__RULE_SET, newRuleSet, newRuleSet));
 	}
 
 	public String getName() {
@@ -191,12 +191,12 @@ public class SCAOperationImpl extends EDataObjectImpl implements SCAOperation {
 	public void setName(String newName) {
 		String oldName = name;
 		name = newName;
-		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, 4, oldName, name));
+		if (eNotificationRequired()) eNotify(new ENotificationImpl(this, Notification.SET, MetadataPackage.SCA_OPERATION__NAME, oldName, name));
 	}
 
 	public NotificationChain eInverseRemove(InternalEObject otherEnd, int featureID, NotificationChain msgs) {
 		switch (featureID) {
-			case 3:
+			case MetadataPackage.SCA_OPERATION__RULE_SET:
 				return basicSetRuleSet(null, msgs);
 		}
 		return super.eInverseRemove(otherEnd, featureID, msgs);
@@ -204,15 +204,15 @@ public class SCAOperationImpl extends EDataObjectImpl implements SCAOperation {
 
 	public Object eGet(int featureID, boolean resolve, boolean coreType) {
 		switch (featureID) {
-			case 0:
+			case MetadataPackage.SCA_OPERATION__INPUT_TYPE:
 				return getInputType();
-			case 1:
+			case MetadataPackage.SCA_OPERATION__OUTPUT_TYPE:
 				return getOutputType();
-			case 2:
+			case MetadataPackage.SCA_OPERATION__FAULT_TYPE:
 				return getFaultType();
-			case 3:
+			case MetadataPackage.SCA_OPERATION__RULE_SET:
 				return getRuleSet();
-			case 4:
+			case MetadataPackage.SCA_OPERATION__NAME:
 				return getName();
 		}
 		return super.eGet(featureID, resolve, coreType);
@@ -220,20 +220,20 @@ public class SCAOperationImpl extends EDataObjectImpl implements SCAOperation {
 
 	public void eSet(int featureID, Object newValue) {
 		switch (featureID) {
-			case 0:
+			case MetadataPackage.SCA_OPERATION__INPUT_TYPE:
 				setInputType((String)newValue);
 				return;
-			case 1:
+			case MetadataPackage.SCA_OPERATION__OUTPUT_TYPE:
 				setOutputType((String)newValue);
 				return;
-			case 2:
+			case MetadataPackage.SCA_OPERATION__FAULT_TYPE:
 				getFaultType().clear();
 				getFaultType().addAll((Collection)newValue);
 				return;
-			case 3:
+			case MetadataPackage.SCA_OPERATION__RULE_SET:
 				setRuleSet((RuleSet)newValue);
 				return;
-			case 4:
+			case MetadataPackage.SCA_OPERATION__NAME:
 				setName((String)newValue);
 				return;
 		}
@@ -242,19 +242,19 @@ public class SCAOperationImpl extends EDataObjectImpl implements SCAOperation {
 
 	public void eUnset(int featureID) {
 		switch (featureID) {
-			case 0:
+			case MetadataPackage.SCA_OPERATION__INPUT_TYPE:
 				setInputType(INPUT_TYPE_EDEFAULT);
 				return;
-			case 1:
+			case MetadataPackage.SCA_OPERATION__OUTPUT_TYPE:
 				setOutputType(OUTPUT_TYPE_EDEFAULT);
 				return;
-			case 2:
+			case MetadataPackage.SCA_OPERATION__FAULT_TYPE:
 				getFaultType().clear();
 				return;
-			case 3:
+			case MetadataPackage.SCA_OPERATION__RULE_SET:
 				setRuleSet((RuleSet)null);
 				return;
-			case 4:
+			case MetadataPackage.SCA_OPERATION__NAME:
 				setName(NAME_EDEFAULT);
 				return;
 		}
@@ -263,15 +263,15 @@ public class SCAOperationImpl extends EDataObjectImpl implements SCAOperation {
 
 	public boolean eIsSet(int featureID) {
 		switch (featureID) {
-			case 0:
+			case MetadataPackage.SCA_OPERATION__INPUT_TYPE:
 				return INPUT_TYPE_EDEFAULT == null ? inputType != null : !INPUT_TYPE_EDEFAULT.equals(inputType);
-			case 1:
+			case MetadataPackage.SCA_OPERATION__OUTPUT_TYPE:
 				return OUTPUT_TYPE_EDEFAULT == null ? outputType != null : !OUTPUT_TYPE_EDEFAULT.equals(outputType);
-			case 2:
+			case MetadataPackage.SCA_OPERATION__FAULT_TYPE:
 				return faultType != null && !faultType.isEmpty();
-			case 3:
+			case MetadataPackage.SCA_OPERATION__RULE_SET:
 				return ruleSet != null;
-			case 4:
+			case MetadataPackage.SCA_OPERATION__NAME:
 				return NAME_EDEFAULT == null ? name != null : !NAME_EDEFAULT.equals(name);
 		}
 		return super.eIsSet(featureID);

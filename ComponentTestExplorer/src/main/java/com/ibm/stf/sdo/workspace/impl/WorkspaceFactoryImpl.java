@@ -49,15 +49,15 @@ public class WorkspaceFactoryImpl extends EFactoryImpl implements WorkspaceFacto
 		// The case numbers must match the classifier IDs the package assigns; reordering the
 		// package classes without updating this switch makes the factory return the wrong type.
 		switch(eClass.getClassifierID()){
-			case 0:
+			case WorkspacePackage.DOCUMENT_ROOT:
 				return (EObject)createDocumentRoot();
-			case 1:
+			case WorkspacePackage.PROJECT:
 				return (EObject)createProject();
-			case 2:
+			case WorkspacePackage.SUITE:
 				return (EObject)createSuite();
-			case 3:
+			case WorkspacePackage.TESTCASE:
 				return (EObject)createTestcase();
-			case 4:
+			case WorkspacePackage.WORKSPACE:
 				return (EObject)createWorkspace();
 			default:
 				// Any classifier ID outside 0 to 4 is rejected, including classes from other

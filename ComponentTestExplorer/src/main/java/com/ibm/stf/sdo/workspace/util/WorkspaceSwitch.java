@@ -79,35 +79,35 @@ public class WorkspaceSwitch {
 	 */
 	protected Object doSwitch(int classifierID, EObject theEObject) {
 		switch (classifierID) {
-		case 0: {
+		case WorkspacePackage.DOCUMENT_ROOT: {
 			DocumentRoot documentRoot = (DocumentRoot) theEObject;
 			Object result = caseDocumentRoot(documentRoot);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 1: {
+		case WorkspacePackage.PROJECT: {
 			Project project = (Project) theEObject;
 			Object result = caseProject(project);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 2: {
+		case WorkspacePackage.SUITE: {
 			Suite suite = (Suite) theEObject;
 			Object result = caseSuite(suite);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 3: {
+		case WorkspacePackage.TESTCASE: {
 			Testcase testcase = (Testcase) theEObject;
 			Object result = caseTestcase(testcase);
 			if (result == null)
 				result = defaultCase(theEObject);
 			return result;
 		}
-		case 4: {
+		case WorkspacePackage.WORKSPACE: {
 			Workspace workspace = (Workspace) theEObject;
 			Object result = caseWorkspace(workspace);
 			if (result == null)

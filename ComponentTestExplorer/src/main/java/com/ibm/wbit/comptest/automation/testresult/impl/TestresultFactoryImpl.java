@@ -61,11 +61,11 @@ public class TestresultFactoryImpl extends EFactoryImpl implements TestresultFac
 	 */
 	public EObject create(EClass eClass) {
 		switch (eClass.getClassifierID()) {
-			case 0: return (EObject)createDocumentRoot();
-			case 1: return (EObject)createResourceType();
-			case 2: return (EObject)createTestcaseType();
-			case 3: return (EObject)createTestSuiteType();
-			case 4: return (EObject)createVariationType();
+			case TestresultPackage.DOCUMENT_ROOT: return (EObject)createDocumentRoot();
+			case TestresultPackage.RESOURCE_TYPE: return (EObject)createResourceType();
+			case TestresultPackage.TESTCASE_TYPE: return (EObject)createTestcaseType();
+			case TestresultPackage.TEST_SUITE_TYPE: return (EObject)createTestSuiteType();
+			case TestresultPackage.VARIATION_TYPE: return (EObject)createVariationType();
 			default:
 				throw new IllegalArgumentException("The class '" + eClass.getName() + "' is not a valid classifier");
 		}
@@ -78,13 +78,13 @@ public class TestresultFactoryImpl extends EFactoryImpl implements TestresultFac
 	 */
 	public Object createFromString(EDataType eDataType, String initialValue) {
 		switch (eDataType.getClassifierID()) {
-			case 5:
+			case TestresultPackage.SEVERITY_TYPE:
 				return createSeverityTypeFromString(eDataType, initialValue);
-			case 6:
+			case TestresultPackage.DESCRIPTION_TYPE:
 				return createDescriptionTypeFromString(eDataType, initialValue);
-			case 7:
+			case TestresultPackage.SEVERITY_TYPE_OBJECT:
 				return createSeverityTypeObjectFromString(eDataType, initialValue);
-			case 8:
+			case TestresultPackage.SYS_RESOURCE_TYPE:
 				return createSysResourceTypeFromString(eDataType, initialValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -98,13 +98,13 @@ public class TestresultFactoryImpl extends EFactoryImpl implements TestresultFac
 	 */
 	public String convertToString(EDataType eDataType, Object instanceValue) {
 		switch (eDataType.getClassifierID()) {
-			case 5:
+			case TestresultPackage.SEVERITY_TYPE:
 				return convertSeverityTypeToString(eDataType, instanceValue);
-			case 6:
+			case TestresultPackage.DESCRIPTION_TYPE:
 				return convertDescriptionTypeToString(eDataType, instanceValue);
-			case 7:
+			case TestresultPackage.SEVERITY_TYPE_OBJECT:
 				return convertSeverityTypeObjectToString(eDataType, instanceValue);
-			case 8:
+			case TestresultPackage.SYS_RESOURCE_TYPE:
 				return convertSysResourceTypeToString(eDataType, instanceValue);
 			default:
 				throw new IllegalArgumentException("The datatype '" + eDataType.getName() + "' is not a valid classifier");
@@ -205,7 +205,7 @@ public class TestresultFactoryImpl extends EFactoryImpl implements TestresultFac
 	 * @generated
 	 */
   public SeverityType createSeverityTypeObjectFromString(EDataType eDataType, String initialValue) {
-		return (SeverityType)createSeverityTypeFromString(TestresultPackage.Literals.SEVERITY_TYPE, initialValue);
+		return createSeverityTypeFromString(TestresultPackage.Literals.SEVERITY_TYPE, initialValue);
 	}
 
 	/**
