@@ -166,8 +166,7 @@ public class ExecutionManager {
 			ExecutionWork work = new ExecutionWork(item);
 			wm.schedule(work);
 		}catch(Exception e) {
-			STFException ex = new STFException(e);
-			throw ex;
+			throw new STFException(e);
 		}
 	}
 	
@@ -245,8 +244,7 @@ public class ExecutionManager {
 						+ "=" + URLEncoder.encode(variable.getValue(), "UTF-8"));
 				}
 				URL url = new URL(urlStr);
-				String ret = IOUtils.readFromConnection(url);
-				return ret;
+				return IOUtils.readFromConnection(url);
 			}
 			return null;
 		}
@@ -264,11 +262,11 @@ public class ExecutionManager {
 			result.setExecution(runningExecution);
 			try {
 					String workspaceId = runningExecution.getWorkspaceId();
-				    String reContent= execute(workspaceId);
-				    if ( reContent == null) throw new Exception("invocation error! no result!");
-				    ResourceType rt= ResultManager.INSTANCE.convertResult( reContent  );
+				    String resultContent= execute(workspaceId);
+				    if ( resultContent == null) throw new Exception("invocation error! no result!");
+				    ResourceType rt= ResultManager.INSTANCE.convertResult( resultContent  );
 				    result.setResult(ResultManager.INSTANCE.analyseResult(rt));
-				    result.setContext(reContent);
+				    result.setContext(resultContent);
 			}catch(Exception e) {
 				ByteArrayOutputStream out = new ByteArrayOutputStream();
 				PrintStream ps = new PrintStream(out);
@@ -278,12 +276,10 @@ public class ExecutionManager {
 				result.setContext(new String(content));
 			}
 			try{
-				Date endTime = new Date();
-				result.setEndTime(endTime);
+				result.setEndTime(new Date());
 				runningExecution.setStatus("finished");
 				synchronized(ExecutionManager.this){
-					int returnedId = addExecution(runningExecution);
-					result.setExecutionId(returnedId);
+					result.setExecutionId(addExecution(runningExecution));
 					ResultManager.INSTANCE.addResult(result);
 				}
 			}catch(Exception e) {

@@ -34,28 +34,28 @@ public class ManageExecutionAction extends DispatchAction{
 	private static String localUrl(String url) {
 		if (url == null)
 			return url;
-		String u = url.trim();
+		String trimmed = url.trim();
 		// Control characters (below space) are rejected anywhere, since browsers may strip tabs or
 		// newlines and turn a harmless-looking value into a different target.
-		for (int i = 0; i < u.length(); i++) {
-			if (u.charAt(i) < ' ')
+		for (int i = 0; i < trimmed.length(); i++) {
+			if (trimmed.charAt(i) < ' ')
 				throw new IllegalArgumentException("backUrl");
 		}
 		// A leading "//", "\" or "/\" can be read by browsers as a host reference, so these forms
 		// are refused before the scheme check.
-		if (u.startsWith("//") || u.startsWith("\\") || u.startsWith("/\\"))
+		if (trimmed.startsWith("//") || trimmed.startsWith("\\") || trimmed.startsWith("/\\"))
 			throw new IllegalArgumentException("backUrl");
 		// Finds the first "/", "?" or "#" so that only the part before it is checked for a scheme.
 		// For "a/b:c" the prefix is "a", which is allowed; for "javascript:x" the prefix holds ':'
 		// and is refused.
-		int end = u.length();
+		int end = trimmed.length();
 		String delims = "/?#";
 		for (int i = 0; i < delims.length(); i++) {
-			int idx = u.indexOf(delims.charAt(i));
+			int idx = trimmed.indexOf(delims.charAt(i));
 			if (idx >= 0 && idx < end)
 				end = idx;
 		}
-		if (u.substring(0, end).indexOf(':') >= 0)
+		if (trimmed.substring(0, end).indexOf(':') >= 0)
 			throw new IllegalArgumentException("backUrl");
 		return url;
 	}
@@ -75,11 +75,10 @@ public class ManageExecutionAction extends DispatchAction{
 				ExecutionManager.INSTANCE.execute(id,userId,password);
 			}
 
-			String forward=mapping.findForward("redirectResults").getPath();
+			String forwardPath=mapping.findForward("redirectResults").getPath();
 			// The forward path must already contain a query string, because the parameter is
 			// appended with "&" rather than "?".
-			ActionForward af= new ActionForward(forward + "&workspaceId="+id, true);
-			return af;
+			return new ActionForward(forwardPath + "&workspaceId="+id, true);
 		}
 		catch (STFException e) {
 			e.printStackTrace();
@@ -100,11 +99,11 @@ public class ManageExecutionAction extends DispatchAction{
 			String id=req.getParameter("workspaceId");
 			DataObject sdo=WorkspaceManager.INSTANCE.getItem(id);
 			List resultsList = new ArrayList(); 
-			List runnings = ExecutionManager.INSTANCE.getRunningItems();
+			List runningItems = ExecutionManager.INSTANCE.getRunningItems();
 			//add the running execution of current item. 
-			if (runnings.size()>0)
-				for (int i = 0; i < runnings.size(); i++) {
-					ExecutionItem exeItem = (ExecutionItem) runnings.get(i);
+			if (runningItems.size()>0)
+				for (int i = 0; i < runningItems.size(); i++) {
+					ExecutionItem exeItem = (ExecutionItem) runningItems.get(i);
 					
 					//the workspace id should be the same and then add it. 
 					if (id.equals( exeItem.getWorkspaceId()) && exeItem.getResult()!=null) {
@@ -154,23 +153,22 @@ public class ManageExecutionAction extends DispatchAction{
 			
 			// noVariableAdd is set by addVariable's redirect, and any value other than "none" or
 			// "all" adds no message.
-			String novar = req.getParameter("noVariableAdd");
-			if (novar!=null)
-				if ("none".equals(novar)) {
+			String noVariableAdd = req.getParameter("noVariableAdd");
+			if (noVariableAdd!=null)
+				if ("none".equals(noVariableAdd)) {
 					ActionMessages msgs = new ActionMessages();
 					ActionMessage msg=new ActionMessage("executor.no.variable.add", null);
 					msgs.add(null, msg);
 					saveMessages(req, msgs);				
 				}
-				else if ("all".equals(novar)) {
+				else if ("all".equals(noVariableAdd)) {
 					ActionMessages msgs = new ActionMessages();
 					ActionMessage msg=new ActionMessage("executor.all.variable.add", null);
 					msgs.add(null, msg);
 					saveMessages(req, msgs);				
 				}
 			
-			ActionForward af= mapping.findForward("results");
-			return af;
+			return mapping.findForward("results");
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -194,20 +192,20 @@ public class ManageExecutionAction extends DispatchAction{
 			ExecutionItem ei = ExecutionManager.INSTANCE.getExecution(ri.getExecutionId());
 			ri.setExecution(ei);
 						
-			String rc=ri.getContext();
+			String context=ri.getContext();
 			ActionForward af=null;
 			if (!ri.getResult().equals("exception")) {						
-				ResourceType resource = ResultManager.INSTANCE.convertResult(rc);
+				ResourceType resource = ResultManager.INSTANCE.convertResult(context);
 				
 				List descList=new ArrayList();
 				
 				for (int i=0;i<resource.getTestsuite().size();i++) {
-					TestSuiteType suiteT = (TestSuiteType)resource.getTestsuite().get(i);
-					for (int j=0;j<suiteT.getTestcase().size();j++) {
-						TestcaseType caseT=(TestcaseType)suiteT.getTestcase().get(j);
-						for (int k=0;k<caseT.getVariation().size();k++) {
-							VariationType marker=(VariationType)caseT.getVariation().get(k);
-							String desc=marker.getDescription();
+					TestSuiteType suite = (TestSuiteType)resource.getTestsuite().get(i);
+					for (int j=0;j<suite.getTestcase().size();j++) {
+						TestcaseType testcase=(TestcaseType)suite.getTestcase().get(j);
+						for (int k=0;k<testcase.getVariation().size();k++) {
+							VariationType variation=(VariationType)testcase.getVariation().get(k);
+							String desc=variation.getDescription();
 							String xPath=null;
 							// long descriptions are shortened and linked to their full text by xpath
 							if (desc.length()>100) {
@@ -217,8 +215,8 @@ public class ManageExecutionAction extends DispatchAction{
 							
 							// Each row is {resultId, xpath or null, shown text}; the page uses
 							// these to link to showResultDescription.
-							String[] texts = {id,xPath,desc};
-							descList.add(texts);
+							String[] row = {id,xPath,desc};
+							descList.add(row);
 						}
 					}
 				}
@@ -257,18 +255,18 @@ public class ManageExecutionAction extends DispatchAction{
 			ExecutionItem ei = ExecutionManager.INSTANCE.getExecution(ri.getExecutionId());
 			ri.setExecution(ei);
 						
-			String rc=ri.getContext();
+			String context=ri.getContext();
 			ActionForward af=null;		
 			if (ri.getResult().equals("exception")) {	
 				// The text is HTML-escaped before newlines become <br/>, so the inserted tags are
 				// the only markup left.
-				rc=ResponseUtils.filter(rc).replaceAll("\\n", "<br/>");
-				req.setAttribute("description",rc);
+				context=ResponseUtils.filter(context).replaceAll("\\n", "<br/>");
+				req.setAttribute("description",context);
 				af= mapping.findForward("resultDescription");
 			}
 			else {
 				String xPath=req.getParameter("xpath");
-				DataObject sdo = (DataObject)ResultManager.INSTANCE.convertResult(rc);
+				DataObject sdo = (DataObject)ResultManager.INSTANCE.convertResult(context);
 				String desc=sdo.getString(xPath);
 				desc=ResponseUtils.filter(desc).replaceAll("\\n", "<br/>");
 									
@@ -293,11 +291,11 @@ public class ManageExecutionAction extends DispatchAction{
 	public ActionForward deleteResult(ActionMapping mapping, ActionForm form,
 			HttpServletRequest req, HttpServletResponse res) {
 		try {
-			String[] values=req.getParameterValues("variableOrderNumber");
+			String[] resultIds=req.getParameterValues("variableOrderNumber");
 			String backUrl=localUrl(req.getParameter("backUrl"));
-			if (values!=null)
-				for (int i=0;i<values.length;i++) {
-					String id=values[i];	
+			if (resultIds!=null)
+				for (int i=0;i<resultIds.length;i++) {
+					String id=resultIds[i];	
 					ResultItem ri=ResultManager.INSTANCE.getResult(new Integer(id));
 					if (ri !=null) {
 						ExecutionItem ei = ExecutionManager.INSTANCE.getExecution(ri.getExecutionId());
@@ -308,8 +306,7 @@ public class ManageExecutionAction extends DispatchAction{
 			
 	    	// backUrl has already passed localUrl, so only same-site relative targets get here. A
 	    	// null backUrl still reaches this point.
-	    	ActionForward af = new ActionForward(backUrl, true);
-	    	return af;
+	    	return new ActionForward(backUrl, true);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -323,14 +320,13 @@ public class ManageExecutionAction extends DispatchAction{
 	public ActionForward deleteVariable(ActionMapping mapping, ActionForm form,
 			HttpServletRequest req, HttpServletResponse res) {
 		try {
-			String[] values=req.getParameterValues("varName");
+			String[] varNames=req.getParameterValues("varName");
 			String backUrl=localUrl(req.getParameter("backUrl"));
 			String workspaceId=req.getParameter("workspaceId");
-			if (values!=null)
-				VariableManager.INSTANCE.removeVariable(workspaceId, values);
+			if (varNames!=null)
+				VariableManager.INSTANCE.removeVariable(workspaceId, varNames);
 			
-	    	ActionForward af = new ActionForward(backUrl, true);
-	    	return af;
+	    	return new ActionForward(backUrl, true);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -356,15 +352,13 @@ public class ManageExecutionAction extends DispatchAction{
 				// backUrl is expected to already hold a query string, since the flag is joined
 				// with "&".
 				backUrl+="&noVariableAdd=none";
-				ActionForward af = new ActionForward(backUrl, true);
-				return af;
+				return new ActionForward(backUrl, true);
 			}			
 			
 			variables = VariableManager.INSTANCE.getNewVariables(workspaceId, variables);
 			if (variables.size()==0) {
 				backUrl+="&noVariableAdd=all";
-	    		ActionForward af = new ActionForward(backUrl, true);
-	    		return af;
+	    		return new ActionForward(backUrl, true);
 			}			
 			
 			req.setAttribute("variables", variables);
@@ -388,10 +382,10 @@ public class ManageExecutionAction extends DispatchAction{
 	public ActionForward addVariableSubmit(ActionMapping mapping, ActionForm form,
 			HttpServletRequest req, HttpServletResponse res) {
 		try {
-			String[] values=req.getParameterValues("varName");
+			String[] varNames=req.getParameterValues("varName");
 			String workspaceId=req.getParameter("workspaceId");
 			
-			VariableManager.INSTANCE.addVariable(workspaceId, values);
+			VariableManager.INSTANCE.addVariable(workspaceId, varNames);
 			
 			return new ActionForward(mapping.findForward("redirectResults").getPath() + "&workspaceId=" + workspaceId, true);
 		}
@@ -414,8 +408,7 @@ public class ManageExecutionAction extends DispatchAction{
 			
 			VariableManager.INSTANCE.updateVariable(workspaceId, varName, varValue);
 			
-	    	ActionForward af = new ActionForward(backUrl, true);
-	    	return af;
+	    	return new ActionForward(backUrl, true);
 		}
 		catch (Exception e) {
 			e.printStackTrace();

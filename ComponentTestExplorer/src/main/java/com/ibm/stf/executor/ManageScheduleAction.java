@@ -50,8 +50,7 @@ public class ManageScheduleAction extends DispatchAction
         }
 
         // gets the forward
-        ActionForward forward = mapping.findForward("select");
-        return forward;
+        return mapping.findForward("select");
     }
 
     /**
@@ -345,8 +344,7 @@ public class ManageScheduleAction extends DispatchAction
     public ActionForward showScheduleStatus(ActionMapping mapping, ActionForm form, HttpServletRequest request,
             HttpServletResponse response)
     {
-        ActionForward forward = mapping.findForward("info");
-        return forward;
+        return mapping.findForward("info");
     }
 
     /**
@@ -364,13 +362,13 @@ public class ManageScheduleAction extends DispatchAction
         try
         {
             String scheduleIdStr = request.getParameter("resultPt");
-            int startIndex = scheduleIdStr.indexOf('-');
-            int scheduleId = Integer.parseInt(scheduleIdStr.substring(0, startIndex));
-            String groupId = scheduleIdStr.substring(startIndex + 1);
+            int dashIndex = scheduleIdStr.indexOf('-');
+            int scheduleId = Integer.parseInt(scheduleIdStr.substring(0, dashIndex));
+            String groupId = scheduleIdStr.substring(dashIndex + 1);
 
             ScheduleItem si = ScheduleManager.INSTANCE.getSchedule(scheduleId, true, true);
             List executions = si.getExecutions();
-            List ret = new ArrayList();
+            List results = new ArrayList();
             int i;
             for (i = 0; i < executions.size(); i++)
             {
@@ -378,15 +376,15 @@ public class ManageScheduleAction extends DispatchAction
                 if ("finished".equals(ei.getStatus())
                         && groupId.equals(ei.getGroupId()))
                 {
-                    ret.add(ei.getResult());
+                    results.add(ei.getResult());
                 }
             }
 
             List resultTexts = new ArrayList();
             List resultCounts = new ArrayList();
-            for (i = 0; i < ret.size(); i++)
+            for (i = 0; i < results.size(); i++)
             {
-                ResultItem ri = (ResultItem) ret.get(i);
+                ResultItem ri = (ResultItem) results.get(i);
                 resultTexts.add(ri.getResult());
 
                 int[] counts = new int[4];
@@ -397,15 +395,15 @@ public class ManageScheduleAction extends DispatchAction
                 }
                 else
                 {
-                    String s[] = ri.getResult().split("_");
-                    counts[0] = Integer.parseInt(s[0]);
-                    counts[1] = Integer.parseInt(s[1]);
-                    counts[2] = Integer.parseInt(s[2]);
-                    counts[3] = Integer.parseInt(s[3]);
+                    String texts[] = ri.getResult().split("_");
+                    counts[0] = Integer.parseInt(texts[0]);
+                    counts[1] = Integer.parseInt(texts[1]);
+                    counts[2] = Integer.parseInt(texts[2]);
+                    counts[3] = Integer.parseInt(texts[3]);
                 }
                 resultCounts.add(counts);
             }
-            request.setAttribute("results", ret);
+            request.setAttribute("results", results);
             request.setAttribute("resultTexts", resultTexts);
             request.setAttribute("resultCounts", resultCounts);
             request.setAttribute("actionUri",
@@ -421,9 +419,7 @@ public class ManageScheduleAction extends DispatchAction
             {
                 request.setAttribute("startTime", "");
             }
-            ActionForward forward = mapping.findForward("results");
-
-            return forward;
+            return mapping.findForward("results");
         }
         catch (Exception e)
         {
@@ -502,9 +498,9 @@ public class ManageScheduleAction extends DispatchAction
         {
             ActionForward forward = mapping.findForward("info");
             String scheduleIdStr = request.getParameter("deleteId");
-            int startIndex = scheduleIdStr.indexOf('-');
-            int scheduleId = Integer.parseInt(scheduleIdStr.substring(0, startIndex));
-            String groupId = scheduleIdStr.substring(startIndex + 1);
+            int dashIndex = scheduleIdStr.indexOf('-');
+            int scheduleId = Integer.parseInt(scheduleIdStr.substring(0, dashIndex));
+            String groupId = scheduleIdStr.substring(dashIndex + 1);
 
             ScheduleItem si = ScheduleManager.INSTANCE.getSchedule(scheduleId, true, true);
             List executions = si.getExecutions();
@@ -562,8 +558,7 @@ public class ManageScheduleAction extends DispatchAction
             request.setAttribute("tasks", tasks);
             request.setAttribute("results", results);
 
-            ActionForward forward = mapping.findForward("list");
-            return forward;
+            return mapping.findForward("list");
         }
         catch (Exception e)
         {
@@ -648,7 +643,7 @@ public class ManageScheduleAction extends DispatchAction
         {
             ActionForward forward = mapping.findForward("variableSelect");
 
-            List list = (List) request.getSession().getAttribute(SESSION_ATTRIBUTE_KEY_EXECUTION_LIST);
+            List scheduled = (List) request.getSession().getAttribute(SESSION_ATTRIBUTE_KEY_EXECUTION_LIST);
 
             // retrieve form
             ScheduleForm sForm = (ScheduleForm) form;
@@ -660,11 +655,11 @@ public class ManageScheduleAction extends DispatchAction
             List newVariables = new ArrayList();
 
             // collect the variables of every scheduled workspace
-            if (list != null && list.size() > 0)
+            if (scheduled != null && scheduled.size() > 0)
             {
-                for (int i = 0; i < list.size(); i++)
+                for (int i = 0; i < scheduled.size(); i++)
                 {
-                    ExecutionItem item = (ExecutionItem) list.get(i);
+                    ExecutionItem item = (ExecutionItem) scheduled.get(i);
 
                     List candidates = VariableManager.INSTANCE.retrieveVariables(item.getWorkspaceId());
                     allVariables.addAll(candidates);
@@ -806,8 +801,8 @@ public class ManageScheduleAction extends DispatchAction
             // don't do anything
             if (varNames != null && varNames.length > 0 && variableString != null && variableString.length() > 0)
             {
-                List list = VariableManager.INSTANCE.convertToVariables(variableString);
-                Iterator it = list.iterator();
+                List variables = VariableManager.INSTANCE.convertToVariables(variableString);
+                Iterator it = variables.iterator();
                 int index = 0;
                 while (it.hasNext())
                 {
@@ -822,9 +817,9 @@ public class ManageScheduleAction extends DispatchAction
 
                 // update the form
                 request.getSession().setAttribute("ScheduleForm", sForm);
-                sForm.setVariables(VariableManager.INSTANCE.convertToVariableString(list));
+                sForm.setVariables(VariableManager.INSTANCE.convertToVariableString(variables));
 
-                request.getSession().setAttribute("variableList", list);
+                request.getSession().setAttribute("variableList", variables);
             }
 
             return mapping.findForward("edit");

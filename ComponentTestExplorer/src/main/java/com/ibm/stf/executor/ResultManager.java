@@ -4,6 +4,7 @@ import com.ibm.stf.exception.STFException;
 import com.ibm.stf.util.DbUtils;
 import com.ibm.wbit.comptest.automation.testresult.DocumentRoot;
 import com.ibm.wbit.comptest.automation.testresult.ResourceType;
+import com.ibm.wbit.comptest.automation.testresult.SeverityType;
 import com.ibm.wbit.comptest.automation.testresult.TestSuiteType;
 import com.ibm.wbit.comptest.automation.testresult.TestcaseType;
 import com.ibm.wbit.comptest.automation.testresult.util.TestresultResourceUtil;
@@ -63,9 +64,7 @@ public class ResultManager {
 			// Only the first matching row is read; when no row matches, the method falls through
 			// and returns null rather than throwing.
 			if (rs.next()) {
-				ResultItem ri = processResultWithRS(rs);
-
-				return ri;
+				return processResultWithRS(rs);
 			}
 		} catch (Exception e) {
 			throw new STFException(e);
@@ -91,9 +90,7 @@ public class ResultManager {
 			// If several results share this execution id, only the first row the database returns
 			// is used; the query has no ordering.
 			if (rs.next()) {
-				ResultItem ri = processResultWithRS(rs);
-
-				return ri;
+				return processResultWithRS(rs);
 			}
 		} catch (Exception e) {
 			throw new STFException(e);
@@ -195,23 +192,21 @@ public class ResultManager {
 			for (int j = 0; j < cases.size(); j++) {
 				TestcaseType tcase = (TestcaseType) cases.get(j);
 				// Result values: 0 pass, 1 fail, 2 error, 3 warning
-				if (tcase.getResult().getValue() == 0) {
+				if (tcase.getResult().getValue() == SeverityType.PASS) {
 					pass++;
-				} else if (tcase.getResult().getValue() == 1) {
+				} else if (tcase.getResult().getValue() == SeverityType.FAIL) {
 					fail++;
-				} else if (tcase.getResult().getValue() == 3) {
+				} else if (tcase.getResult().getValue() == SeverityType.WARNING) {
 					warning++;
-				} else if (tcase.getResult().getValue() == 2) {
+				} else if (tcase.getResult().getValue() == SeverityType.ERROR) {
 					error++;
 				}
 			}
 		}
 
 		// Example: 5 pass, 1 warning, 2 fail, 0 error gives "5_1_2_0".
-		String result = Integer.toString(pass) + RESULT_SEPARATOR + warning
+		return Integer.toString(pass) + RESULT_SEPARATOR + warning
 				+ RESULT_SEPARATOR + fail + RESULT_SEPARATOR + error;
-
-		return result;
 	}
 
 	/**

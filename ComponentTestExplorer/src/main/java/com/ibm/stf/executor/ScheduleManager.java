@@ -239,8 +239,8 @@ public class ScheduleManager {
 		si.setName(rs.getString("name"));
 		si.setDescription(rs.getString("description"));
 		si.setEndTime(rs.getTimestamp("endTime"));
-		int fi = rs.getInt("finished");
-		if(fi==1){
+		int finishedFlag = rs.getInt("finished");
+		if(finishedFlag==1){
 			si.setFinished(true);
 		}
 		else{
@@ -444,7 +444,7 @@ public class ScheduleManager {
 										ExecutionManager.INSTANCE.execute(ei);
 									}
 									// one-time and continuous schedules are finished after running
-									if(si.getTimeType() == 1 || si.getTimeType() == 5){
+									if(si.getTimeType() == ScheduleItem.TIMETYPE_ONCE || si.getTimeType() == ScheduleItem.TIMETYPE_IMMEDIATELY){
 										ScheduleManager.this.finishSchedule(si.getId());
 									}
 								}
@@ -525,8 +525,7 @@ public class ScheduleManager {
 			if(item.getStartDate() != null && item.getStartTime() != null){
 				StringBuilder sb = new StringBuilder(new SimpleDateFormat("yyyy-MM-dd").format(item.getStartDate()));
 				sb.append(" ").append(item.getStartTime()); 
-				String tmp = sb.toString();
-				startDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(tmp);
+				startDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(sb.toString());
 				startDateTime = startDate.getTime();
 				startTime = timeFormat.parse(item.getStartTime()).getTime();
 				// This is integer division, so partial days round toward zero. A start time 36
@@ -535,12 +534,12 @@ public class ScheduleManager {
 			}
 			
 			switch(item.getTimeType()){
-			case 1: // once
+			case ScheduleItem.TIMETYPE_ONCE: // once
 				if(curDateTime>=startDateTime){
 					return true;
 				}
 				return false;
-			case 2: // every n days
+			case ScheduleItem.TIMETYPE_DAY: // every n days
 				// An intervalNum of 0 throws ArithmeticException here. run catches it per schedule
 				// and logs it once per exception class.
 				if(dayOff>=0 && dayOff % item.getIntervalNum()==0){
@@ -555,12 +554,12 @@ public class ScheduleManager {
 					}
 				}
 				return false;
-			case 3: // every n weeks on a day of the week
-				int day = curCal.get(Calendar.DAY_OF_WEEK);
+			case ScheduleItem.TIMETYPE_WEEK: // every n weeks on a day of the week
+				int dayOfWeek = curCal.get(Calendar.DAY_OF_WEEK);
 				// The day is compared to Calendar.DAY_OF_WEEK, so specialTime must use its
 				// numbering, where Sunday is 1. Whole weeks are counted from the start, so dayOff
 				// 15 gives week 2.
-				if(day==item.getSpecialTime() && (dayOff/7)%item.getIntervalNum()==0){
+				if(dayOfWeek==item.getSpecialTime() && (dayOff/7)%item.getIntervalNum()==0){
 					if(curTime - startTime < SCHEDULE_EXPIRE_TIME && curTime - startTime > 0){
 						if(!cacheMap.containsKey(new Integer(item.getId()))){
 							cacheMap.put(new Integer(item.getId()), new Long(current.getTime()));
@@ -569,7 +568,7 @@ public class ScheduleManager {
 					}
 				}
 				return false;
-			case 4: // every n months on a day of the month
+			case ScheduleItem.TIMETYPE_MONTH: // every n months on a day of the month
 				int dayOfMonth = curCal.get(Calendar.DATE);
 				Calendar startCal = Calendar.getInstance();
 				startCal.setTime(startDate);
@@ -589,7 +588,7 @@ public class ScheduleManager {
 				}
 				// Type 4 ends through the break and the final return false when it does not fire.
 				break;
-			case 5: // continuous
+			case ScheduleItem.TIMETYPE_IMMEDIATELY: // continuous
 				return true;
 			default:
 				return false;

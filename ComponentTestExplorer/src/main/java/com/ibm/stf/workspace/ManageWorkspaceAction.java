@@ -34,7 +34,7 @@ public class ManageWorkspaceAction extends DispatchAction
     {
         // Selects the forward at the end; only the exact value "scheduleSelect" changes it, and a
         // missing parameter leads to "workspace".
-        String forw = request.getParameter("forward");
+        String forwardName = request.getParameter("forward");
 
         try
         {
@@ -43,17 +43,16 @@ public class ManageWorkspaceAction extends DispatchAction
             // otherwise it runs directly on the calling thread.
             if (STFSecurityManager.INSTANCE.isServerSecurityEnabled())
             {
-                PrivilegedExceptionAction deleteLibrariesAction = new PrivilegedExceptionAction()
+                PrivilegedExceptionAction refreshAction = new PrivilegedExceptionAction()
                 {
                     public Object run() throws STFException
                     {
-                        int ret = WorkspaceManager.INSTANCE.refresh();
-                        return ret;
+                        return WorkspaceManager.INSTANCE.refresh();
                     }
                 };
                 // The run method returns an Integer from autoboxing, so this cast holds as long as
                 // refresh returns an int.
-                ret = ((Integer)STFSecurityManager.INSTANCE.doAs(request.getSession(), deleteLibrariesAction)).intValue();
+                ret = ((Integer)STFSecurityManager.INSTANCE.doAs(request.getSession(), refreshAction)).intValue();
             }
             else
             {
@@ -68,7 +67,7 @@ public class ManageWorkspaceAction extends DispatchAction
                 saveMessages(request, messages);
             }
             ActionForward forward = null;
-            if (forw != null && forw.equals("scheduleSelect"))
+            if (forwardName != null && forwardName.equals("scheduleSelect"))
                 forward = mapping.findForward("scheduleSelect");
             else
                 forward = mapping.findForward("workspace");

@@ -224,13 +224,11 @@ public class VariableManager {
 			String[] parts = pair.split("=");
     		
 			if (parts.length == 2) {
-				Variable item = new Variable(parts[0], parts[1]);
-				variables.add(item);
+				variables.add(new Variable(parts[0], parts[1]));
 			}
     		
 			else if (parts.length == 1) {
-				Variable item = new Variable(parts[0]);
-				variables.add(item);
+				variables.add(new Variable(parts[0]));
 			}
 		}
 		return variables;

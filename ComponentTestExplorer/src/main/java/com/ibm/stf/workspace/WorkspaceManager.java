@@ -79,7 +79,7 @@ public class WorkspaceManager
 		int ret = REFRESH_SUCCESS;
 		for (int i = 0; i < projects.length; i++)
 		{
-			String[] suites = (String[]) null;
+			String[] suites = null;
 			try
 			{
 				suites = retrieveTestSuites(projects[i]);
@@ -147,18 +147,18 @@ public class WorkspaceManager
 		try
 		{
 			ObjectName queryName = new ObjectName("WebSphere:*,type=Application");
-			ObjectName apps = null;
+			ObjectName app = null;
 			AdminService adminService = AdminServiceFactory.getAdminService();
-			Set s = adminService.queryNames(queryName, null);
+			Set apps = adminService.queryNames(queryName, null);
 			// One slot per matched MBean; the array length equals the query result size, so no
 			// slot stays null unless getAttribute returns null.
-			String[] ret = new String[s.size()];
-			Iterator it = s.iterator();
+			String[] ret = new String[apps.size()];
+			Iterator it = apps.iterator();
 			int i = 0;
 			while (it.hasNext())
 			{
-				apps = (ObjectName) it.next();
-				ret[i] = (String) adminService.getAttribute(apps, "name");
+				app = (ObjectName) it.next();
+				ret[i] = (String) adminService.getAttribute(app, "name");
 				// Strips a trailing "App" from the application name, e.g. "OrderApp" becomes the
 				// project "Order".
 				if (ret[i].endsWith("App"))
@@ -199,27 +199,27 @@ public class WorkspaceManager
 			// ( getSuites )
 			urlStr = urlStr + "/" + project + "Web" + "/" + "TestServlet?action=getSuites";
 			URL url = new URL(urlStr);
-			String str = IOUtils.readFromConnection(url);
+			String response = IOUtils.readFromConnection(url);
 			// The response is a comma-separated list; duplicates and empty entries (an empty list)
 			// are dropped below while the first occurrence is kept.
-			String[] strs = str.split(",");
+			String[] entries = response.split(",");
 			List<String> ret = new java.util.ArrayList<String>();
-			for (int i = 0; i < strs.length; i++)
+			for (int i = 0; i < entries.length; i++)
 			{
-				String tmp = strs[i];
+				String entry = entries[i];
 				int j = 0;
 				for (j = 0; j < ret.size(); j++)
 				{
-					if (tmp.equals(ret.get(j)))
+					if (entry.equals(ret.get(j)))
 						break;
 				}
-				if (j == ret.size() && !"".equals(tmp))
-					ret.add(tmp);
+				if (j == ret.size() && !"".equals(entry))
+					ret.add(entry);
 			}
 			Collections.sort(ret, new stringNoCaseComparator());
-			String[] newStrs = new String[ret.size()];
-			ret.toArray(newStrs);
-			return newStrs;
+			String[] suites = new String[ret.size()];
+			ret.toArray(suites);
+			return suites;
 		}
 		catch (Exception e)
 		{
@@ -245,21 +245,21 @@ public class WorkspaceManager
 			urlStr = urlStr + "/" + project + "Web" + "/"
 					+ "TestServlet?action=getTestcases&suite=" + URLEncoder.encode(suite, "UTF-8");
 			URL url = new URL(urlStr);
-			String str = IOUtils.readFromConnection(url);
+			String response = IOUtils.readFromConnection(url);
 			// Skips a prefix as long as the suite name plus one character and cuts at the first
 			// "}"; for suite "S1" and "S1{a,b}" this yields "a,b".
 			int start = suite.length();
-			int end = str.indexOf("}");
-			String context = str.substring(start + 1, end);
-			String[] contexts = context.split(",");
+			int end = response.indexOf("}");
+			String caseList = response.substring(start + 1, end);
+			String[] caseNames = caseList.split(",");
 			// A TreeMap keeps case names sorted and unique; the values stay null, so descriptions
 			// are null.
 			Map<String, String> ret = new java.util.TreeMap<String, String>();
-			for (int i = 0; i < contexts.length; i++)
+			for (int i = 0; i < caseNames.length; i++)
 			{
 				// Empty entries and the literal text "null" are not case names.
-				if (!"".equals(contexts[i]) && !"null".equals(contexts[i]))
-					ret.put(contexts[i], null);
+				if (!"".equals(caseNames[i]) && !"null".equals(caseNames[i]))
+					ret.put(caseNames[i], null);
 			}
 			return ret;
 		}
@@ -373,13 +373,12 @@ public class WorkspaceManager
 		// Walks down from the workspace one name at a time; once a step returns null, getChildItem
 		// keeps returning null.
 		String[] ids = id.split(ID_SEPARATOR);
-		DataObject root = (DataObject) workspace;
+		DataObject item = (DataObject) workspace;
 		for (int i = 0; i < ids.length; i++)
 		{
-			String name = ids[i];
-			root = getChildItem(root, name);
+			item = getChildItem(item, ids[i]);
 		}
-		return root;
+		return item;
 	}
 
 	public String getRootEndpoint()

@@ -46,7 +46,7 @@ public class WorkspaceTag extends ParentTag
     {
         // The stylesheet is read from the classpath through ManageWorkspaceAction's class loader;
         // the absolute path makes the package of that class irrelevant.
-        InputStream is2 = new BufferedInputStream(ManageWorkspaceAction.class.getResourceAsStream("/com/ibm/stf/resource/workspace.xsl"));
-        return new StreamSource(is2);
+        InputStream xslStream = new BufferedInputStream(ManageWorkspaceAction.class.getResourceAsStream("/com/ibm/stf/resource/workspace.xsl"));
+        return new StreamSource(xslStream);
     }
 }
