@@ -38,9 +38,7 @@ public class ManageEmulatorAction extends DispatchAction {
 		RuleSet ruleSet = RuleManager.getInstance().queryRule(operationID);
 		request.setAttribute("ruleSet", ruleSet);
 
-		ActionForward forward = mapping.findForward("rules");
-
-		return forward;
+		return mapping.findForward("rules");
 	}
 
 	public ActionForward createResp(ActionMapping mapping, ActionForm form,
@@ -159,9 +157,7 @@ public class ManageEmulatorAction extends DispatchAction {
 	public ActionForward updateData(ActionMapping mapping, ActionForm form,
 			HttpServletRequest request, HttpServletResponse response) {
 		ManageEmulatorForm mForm = (ManageEmulatorForm) form;
-		ActionForward forward = mapping.findForward(mForm.getForward());
-
-		return forward;
+		return mapping.findForward(mForm.getForward());
 	}
 
 	public ActionForward deleteRule(ActionMapping mapping, ActionForm form,
@@ -172,9 +168,7 @@ public class ManageEmulatorAction extends DispatchAction {
 		int[] indexes = mForm.getIndexes();
 		RuleManager.getInstance().deleteRule(operationID, indexes);
 
-		ActionForward forward = listRule(mapping, form, request, response);
-
-		return forward;
+		return listRule(mapping, form, request, response);
 	}
 
 	public ActionForward showAssistCond(ActionMapping mapping, ActionForm form,
@@ -207,15 +201,15 @@ public class ManageEmulatorAction extends DispatchAction {
 			ManageEmulatorForm mForm = (ManageEmulatorForm) form;
 			String operationID = mForm.getOperationID();
 
-			Type type1 = DataUtil.getPureInputType(operationID);
-			Object obj1 = DataUtil.createData(type1);
+			Type requestType = DataUtil.getPureInputType(operationID);
+			Object requestObj = DataUtil.createData(requestType);
 
-			request.getSession().setAttribute("assistRequestObj", obj1);
+			request.getSession().setAttribute("assistRequestObj", requestObj);
 
-			Type type2 = DataUtil.getPureOutputType(operationID);
-			Object obj2 = DataUtil.createData(type2);
+			Type responseType = DataUtil.getPureOutputType(operationID);
+			Object responseObj = DataUtil.createData(responseType);
 
-			request.getSession().setAttribute("assistResponseObj", obj2);
+			request.getSession().setAttribute("assistResponseObj", responseObj);
 
 			return mapping.findForward("assistImpl");
 
@@ -236,9 +230,7 @@ public class ManageEmulatorAction extends DispatchAction {
 				componentID);
 		mForm.setStatus(status);
 
-		ActionForward forward = mapping.findForward("component");
-
-		return forward;
+		return mapping.findForward("component");
 
 	}
 
@@ -256,9 +248,7 @@ public class ManageEmulatorAction extends DispatchAction {
 				.getModuleName(componentID));
 		request.setAttribute("moduleStatus", moduleStatus);
 
-		ActionForward forward = mapping.findForward("component");
-
-		return forward;
+		return mapping.findForward("component");
 	}
 
 	public ActionForward startEngine(ActionMapping mapping, ActionForm form,
@@ -271,9 +261,7 @@ public class ManageEmulatorAction extends DispatchAction {
 			saveMessages(request, messages);
 		}
 
-		ActionForward forward = display(mapping, form, request, response);
-
-		return forward;
+		return display(mapping, form, request, response);
 	}
 
 	public ActionForward stopEngine(ActionMapping mapping, ActionForm form,
@@ -281,9 +269,7 @@ public class ManageEmulatorAction extends DispatchAction {
 
 		AttachClientManager.getInstance().stopClient();
 
-		ActionForward forward = display(mapping, form, request, response);
-
-		return forward;
+		return display(mapping, form, request, response);
 	}
 
 	public ActionForward validateCondition(ActionMapping mapping,
@@ -298,9 +284,7 @@ public class ManageEmulatorAction extends DispatchAction {
 		request.setAttribute("conditionSyntaxFlag", true);
 		request.setAttribute("conditionSyntaxError", result);
 
-		ActionForward forward = mapping.findForward(mForm.getForward());
-
-		return forward;
+		return mapping.findForward(mForm.getForward());
 
 	}
 
@@ -316,9 +300,7 @@ public class ManageEmulatorAction extends DispatchAction {
 		request.setAttribute("implementSyntaxFlag", true);
 		request.setAttribute("implementSyntaxError", result);
 
-		ActionForward forward = mapping.findForward(mForm.getForward());
-
-		return forward;
+		return mapping.findForward(mForm.getForward());
 
 	}
 
@@ -333,9 +315,7 @@ public class ManageEmulatorAction extends DispatchAction {
 			mForm.setActive(false);
 		}
 
-		ActionForward forward = mapping.findForward("emulator");
-
-		return forward;
+		return mapping.findForward("emulator");
 
 	}
 

@@ -96,8 +96,8 @@ public class RuleManager {
                 removeComponent();
                 byte[] bytes = ConfigToBytes(config);
                 STFRepository.getInstance().saveFile(EMULATOR_CONFIG_FILE, bytes);
-            } catch (Exception ioe) {
-                throw new STFException("Fail to save emulator config", ioe);
+            } catch (Exception e) {
+                throw new STFException("Fail to save emulator config", e);
             }
         }
     }
@@ -170,8 +170,7 @@ public class RuleManager {
         try {
             Type type = DataUtil.getPureOutputType(operationID);
             String moduleName = getModuleName(operationID);
-            Object obj = DataUtil.createData(moduleName, type);
-            return obj;
+            return DataUtil.createData(moduleName, type);
         } catch (Exception e) {
             e.printStackTrace();
             throw new STFException("Fail to create response object", e);
@@ -283,8 +282,7 @@ public class RuleManager {
     public synchronized Rule queryRule(String operationID, int index) {
         // Returns a copy, so changes to it do not reach the config; use updateRule to change a
         // stored rule.
-        Rule rule = (Rule) EcoreUtil.copy((EObject) locateRuleSet(operationID).getRule().get(index));
-        return rule;
+        return (Rule) EcoreUtil.copy((EObject) locateRuleSet(operationID).getRule().get(index));
     }
 
     /**
@@ -295,8 +293,7 @@ public class RuleManager {
      * @return a copy of the ruleset object
      */
     public synchronized RuleSet queryRule(String operationID) {
-        RuleSet ruleSet = (RuleSet) EcoreUtil.copy((EObject) locateRuleSet(operationID));
-        return ruleSet;
+        return (RuleSet) EcoreUtil.copy((EObject) locateRuleSet(operationID));
     }
 
     /**
@@ -584,9 +581,8 @@ public class RuleManager {
             String operationName) {
         // For example, "M", "C", "p.I" and "op" give "M::C::p.I::op", which locateRuleSet splits
         // back into the same four names.
-        String operationID = moduleName + SEPARATOR + componentName + SEPARATOR + interfaceName + SEPARATOR
+        return moduleName + SEPARATOR + componentName + SEPARATOR + interfaceName + SEPARATOR
                 + operationName;
-        return operationID;
     }
 
     private SCAComponent queryComponent(String moduleName, String componentName) {

@@ -177,9 +177,7 @@ public class HumanTaskProcesser {
 			Context initialContext = getInitialContext();
 			LocalBusinessFlowManagerHome processHome = (LocalBusinessFlowManagerHome) initialContext
 					.lookup("java:comp/env/ejb/LocalBusinessFlowManagerHome");
-			LocalBusinessFlowManager bpm = processHome
-					.create();
-			return bpm;
+			return processHome.create();
 		} catch (Exception e) {
 			return null;
 		}
@@ -193,9 +191,7 @@ public class HumanTaskProcesser {
 			Context initialContext = getInitialContext();
 			LocalHumanTaskManagerHome humanTaskHome = (LocalHumanTaskManagerHome) initialContext
 					.lookup("java:comp/env/ejb/LocalHumanTaskManagerHome");
-			LocalHumanTaskManager humanTaskManager = humanTaskHome
-					.create();
-			return humanTaskManager;
+			return humanTaskHome.create();
 		} catch (Exception e) {
 			return null;
 		}
@@ -232,16 +228,16 @@ public class HumanTaskProcesser {
 				ActivityInstanceData activity = flowManager.getActivityInstance(aiid);
 				String processName = activity.getProcessTemplateName();
 				String taskName = activity.getDisplayName();
-				Object object = engine.execHumanTask(processName, taskName, input.getObject());
+				Object result = engine.execHumanTask(processName, taskName, input.getObject());
 				ClientObjectWrapper output = this.flowManager.createMessage(aiid, activity.getOutputMessageTypeName());
 				// Output is filled and the task completed only when the message and the engine
 				// result are both DataObjects; otherwise the claim is released so the task goes
 				// back to ready.
 				if(output.getObject()!=null
 						&& output.getObject() instanceof DataObject
-						&& object!=null
-						&& object instanceof DataObject){
-					DataObject dataObj = (DataObject)object;
+						&& result!=null
+						&& result instanceof DataObject){
+					DataObject dataObj = (DataObject)result;
 					// Copies properties by index, so the engine result must list its properties in
 					// the same order as the output message type.
 					for(int j=0;j< dataObj.getType().getProperties().size(); j++){
@@ -284,13 +280,13 @@ public class HumanTaskProcesser {
 				input = humanTaskManager.claim(tkiid);
 				Task task = humanTaskManager.getTask(tkiid);
 				String taskName = task.getName();
-				Object object = engine.execStandAloneHumanTask(taskName, input.getObject());
+				Object result = engine.execStandAloneHumanTask(taskName, input.getObject());
 				com.ibm.task.api.ClientObjectWrapper output = this.humanTaskManager.createMessage(tkiid, task.getOutputMessageTypeName());
 				if(output.getObject()!=null
 						&& output.getObject() instanceof DataObject
-						&& object!=null
-						&& object instanceof DataObject){
-					DataObject dataObj = (DataObject)object;
+						&& result!=null
+						&& result instanceof DataObject){
+					DataObject dataObj = (DataObject)result;
 					for(int j=0;j< dataObj.getType().getProperties().size(); j++){
 						((DataObject) output.getObject()).set(j, dataObj.get(j));
 					}

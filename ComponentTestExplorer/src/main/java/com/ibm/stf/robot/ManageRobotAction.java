@@ -35,9 +35,7 @@ public class ManageRobotAction extends DispatchAction {
 		RuleSet ruleSet = RuleManager.getInstance().queryRule(taskID);
 		request.setAttribute("ruleSet", ruleSet);
 
-		ActionForward forward = mapping.findForward("rules");
-
-		return forward;
+		return mapping.findForward("rules");
 	}
 
 	public ActionForward createResp(ActionMapping mapping, ActionForm form, HttpServletRequest request,
@@ -162,9 +160,7 @@ public class ManageRobotAction extends DispatchAction {
 			HttpServletResponse response) {
 		ManageRobotForm mForm = (ManageRobotForm) form;
 
-		ActionForward forward = mapping.findForward(mForm.getForward());
-
-		return forward;
+		return mapping.findForward(mForm.getForward());
 	}
 
 	public ActionForward listProp(ActionMapping mapping, ActionForm form, HttpServletRequest request,
@@ -177,9 +173,7 @@ public class ManageRobotAction extends DispatchAction {
 		mForm.setPassword(task.getPassword());
 		mForm.setStatus(task.isActive());
 
-		ActionForward forward = mapping.findForward("security");
-
-		return forward;
+		return mapping.findForward("security");
 	}
 
 	public ActionForward updateProp(ActionMapping mapping, ActionForm form, HttpServletRequest request,
@@ -196,9 +190,7 @@ public class ManageRobotAction extends DispatchAction {
 		messages.add(null, new ActionMessage("pages.robot.updateprop.success"));
 		saveMessages(request, messages);
 
-		ActionForward forward = mapping.findForward("security");
-
-		return forward;
+		return mapping.findForward("security");
 	}
 
 	public ActionForward deleteRule(ActionMapping mapping, ActionForm form, HttpServletRequest request,
@@ -209,9 +201,7 @@ public class ManageRobotAction extends DispatchAction {
 
 		RuleManager.getInstance().deleteRule(taskID, indexes);
 
-		ActionForward forward = listRule(mapping, form, request, response);
-
-		return forward;
+		return listRule(mapping, form, request, response);
 	}
 
 	public ActionForward showAssistCond(ActionMapping mapping, ActionForm form, HttpServletRequest request,
@@ -248,9 +238,7 @@ public class ManageRobotAction extends DispatchAction {
 			Object responseObj = RuleManager.getInstance().createResp(taskID);
 			request.getSession().setAttribute("assistResponseObj", responseObj);
 
-			ActionForward forward = mapping.findForward("assistImpl");
-
-			return forward;
+			return mapping.findForward("assistImpl");
 		} catch (Exception e) {
 			e.printStackTrace();
 
@@ -277,18 +265,14 @@ public class ManageRobotAction extends DispatchAction {
 			saveMessages(request, messages);
 		}
 
-		ActionForward forward = display(mapping, form, request, response);
-
-		return forward;
+		return display(mapping, form, request, response);
 	}
 
 	public ActionForward stopEngine(ActionMapping mapping, ActionForm form, HttpServletRequest request,
 			HttpServletResponse response) {
 		HumanTaskRobot.getInstance().stop();
 
-		ActionForward forward = display(mapping, form, request, response);
-
-		return forward;
+		return display(mapping, form, request, response);
 	}
 
 	public ActionForward display(ActionMapping mapping, ActionForm form, HttpServletRequest request,
@@ -300,9 +284,7 @@ public class ManageRobotAction extends DispatchAction {
 			mForm.setActive(false);
 		}
 
-		ActionForward forward = mapping.findForward("robot");
-
-		return forward;
+		return mapping.findForward("robot");
 	}
 
 	public ActionForward importConfig(ActionMapping mapping, ActionForm form, HttpServletRequest request,
@@ -367,8 +349,7 @@ public class ManageRobotAction extends DispatchAction {
 		request.setAttribute("conditionSyntaxFlag", true);
 		request.setAttribute("conditionSyntaxError", result);
 		
-		ActionForward forward = mapping.findForward(mForm.getForward());
-		return forward;
+		return mapping.findForward(mForm.getForward());
 	}
 	
 	public ActionForward validateImplement(ActionMapping mapping, ActionForm form, HttpServletRequest request, HttpServletResponse response) {
@@ -378,8 +359,7 @@ public class ManageRobotAction extends DispatchAction {
 		request.setAttribute("implementSyntaxFlag", true);
 		request.setAttribute("implementSyntaxError", result);
 		
-		ActionForward forward = mapping.findForward(mForm.getForward());
-		return forward;
+		return mapping.findForward(mForm.getForward());
 	}
 
 }

@@ -74,9 +74,8 @@ public class ProcessUtil {
                                                 SQLException {
         InitialContext initialContext = new InitialContext();
         try {
-            DataSource ds = (DataSource) initialContext
+            return (DataSource) initialContext
                             .lookup("jdbc/BPEDB");
-            return ds;
         } finally {
             // The data source stays usable once the naming context that found it is closed.
             initialContext.close();
@@ -234,9 +233,8 @@ public class ProcessUtil {
             Interface inter = (Interface) comp.getInterfaceSet()
                             .getInterfaces().get(0);
             OperationType opType = (OperationType) inter.getInterfaceType().getOperationTypes().get(0);
-            Type iType = DataUtil.getPureType(moduleName, opType
+            return DataUtil.getPureType(moduleName, opType
                             .getInputType());
-            return iType;
         }
 
         Type type = null;
@@ -311,9 +309,8 @@ public class ProcessUtil {
             Interface inter = (Interface) comp.getInterfaceSet()
                             .getInterfaces().get(0);
             OperationType opType = (OperationType) inter.getInterfaceType().getOperationTypes().get(0);
-            Type oType = DataUtil.getPureType(moduleName, opType
+            return DataUtil.getPureType(moduleName, opType
                             .getOutputType());
-            return oType;
         }
 
         Type type = null;

@@ -32,7 +32,7 @@ import org.eclipse.emf.ecore.util.EcoreUtil;
  */
 public class RuleManager {
 
-	private static final String EMULATOR_CONFIG_FILE = "robot-config.xml";
+	private static final String ROBOT_CONFIG_FILE = "robot-config.xml";
 	private static RuleManager instance = null;
 	private RobotConfig config = null;
 	private static final String SEPARATOR = "::";
@@ -55,7 +55,7 @@ public class RuleManager {
 
 		boolean missing = false;
 		try {
-			byte[] bytes = STFRepository.getInstance().getFileBytes(EMULATOR_CONFIG_FILE);
+			byte[] bytes = STFRepository.getInstance().getFileBytes(ROBOT_CONFIG_FILE);
 			missing = bytes == null;
 			this.config = missing ? null : BytesToConfig(bytes);
 		} catch(Exception e) {
@@ -76,9 +76,9 @@ public class RuleManager {
 		if(config != null) {
 			try {
 				byte[] bytes = ConfigToBytes(config);
-				STFRepository.getInstance().saveFile(EMULATOR_CONFIG_FILE, bytes);
-			} catch(Exception ioe) {
-				throw new STFException("Fail to save robot config", ioe);
+				STFRepository.getInstance().saveFile(ROBOT_CONFIG_FILE, bytes);
+			} catch(Exception e) {
+				throw new STFException("Fail to save robot config", e);
 			}
 		}
 	}
@@ -133,8 +133,7 @@ public class RuleManager {
 			String procName = getProcessName(taskID);
 			String taskName = getTaskName(taskID);
 			Type iType = ProcessUtil.getInputMessageType(moduleName, procName, taskName);
-			Object object = DataUtil.createData(iType);
-			return object;
+			return DataUtil.createData(iType);
 		} catch(Exception e) {
 			throw new STFException("Fail to create request object", e);
 		}
@@ -146,8 +145,7 @@ public class RuleManager {
 			String procName = getProcessName(taskID);
 			String taskName = getTaskName(taskID);
 			Type oType = ProcessUtil.getOutputMessageType(moduleName, procName, taskName);
-			Object object = DataUtil.createData(oType);
-			return object;
+			return DataUtil.createData(oType);
 		} catch(Exception e) {
 			throw new STFException("Fail to create response object", e);			
 		}
@@ -217,13 +215,11 @@ public class RuleManager {
 	public synchronized Rule queryRule(String taskID, int index) {
 		// Returns a copy, so changes made by the caller do not reach the stored config until
 		// updateRule is called.
-		Rule rule = (Rule)EcoreUtil.copy((EObject)locateRuleSetByID(taskID).getRule().get(index));
-		return rule;
+		return (Rule)EcoreUtil.copy((EObject)locateRuleSetByID(taskID).getRule().get(index));
 	}
 
 	public synchronized RuleSet queryRule(String taskID) {
-		RuleSet ruleSet = (RuleSet)EcoreUtil.copy((EObject)locateRuleSetByID(taskID));
-		return ruleSet;
+		return (RuleSet)EcoreUtil.copy((EObject)locateRuleSetByID(taskID));
 	}
 
 	public synchronized String queryAccount(String procName, String taskName) {
@@ -242,11 +238,11 @@ public class RuleManager {
 	 */
 	public synchronized SCAHumanTask queryTask(String taskID) {
 		SCAHumanTask task = locateHumanTaskByID(taskID);
-		SCAHumanTask rest = MetadataFactory.eINSTANCE.createSCAHumanTask();
-		rest.setAccount(task.getAccount());
-		rest.setPassword(task.getPassword());
-		rest.setActive(task.isActive());
-		return rest;
+		SCAHumanTask result = MetadataFactory.eINSTANCE.createSCAHumanTask();
+		result.setAccount(task.getAccount());
+		result.setPassword(task.getPassword());
+		result.setActive(task.isActive());
+		return result;
 	}
 
 	/**
@@ -262,8 +258,7 @@ public class RuleManager {
 
 	public synchronized RuleSet queryRule(String procName, String taskName) {
 		SCAHumanTask task = locateHumanTask(procName, taskName);
-		RuleSet ruleSet = (RuleSet)EcoreUtil.copy((EObject)task.getRuleSet());
-		return ruleSet;
+		return (RuleSet)EcoreUtil.copy((EObject)task.getRuleSet());
 	}
 
 	public synchronized String queryModule(String procName, String taskName) {
@@ -409,16 +404,16 @@ public class RuleManager {
 			List tasks = process.getHumanTask();
 			for(int j = 0; j < tasks.size(); j++) {
 				SCAHumanTask task = (SCAHumanTask)tasks.get(j);
-				SCAHumanTask temp = locateHumanTask(process.getName(), task.getName());
-				task.setActive(temp.isActive());
+				SCAHumanTask storedTask = locateHumanTask(process.getName(), task.getName());
+				task.setActive(storedTask.isActive());
 			}
 		}
 
 		List tasks = robotConfig.getHumanTask();
 		for(int j = 0; j < tasks.size(); j++) {
 			SCAHumanTask task = (SCAHumanTask)tasks.get(j);
-			SCAHumanTask temp = locateHumanTask(null, task.getName());
-			task.setActive(temp.isActive());
+			SCAHumanTask storedTask = locateHumanTask(null, task.getName());
+			task.setActive(storedTask.isActive());
 		}
 	}
 }
