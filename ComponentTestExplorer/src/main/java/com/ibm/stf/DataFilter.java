@@ -42,15 +42,15 @@ public class DataFilter implements Filter {
 				
 				// A security attribute is left alone; the chain below runs once for every request.
 				if(!isSecurityAttribute(name)){
-					Object object = ((HttpServletRequest)request).getSession().getAttribute(name);				
+					Object object = hsRequest.getSession().getAttribute(name);				
 					DataWrapper wrapper = DataUtil.createDataWrapper(object);
 						
 					if(operation.equals("createItem")){
 						wrapper.createItem(path);
-						((HttpServletRequest)request).getSession().setAttribute(name, wrapper.getObject());
+						hsRequest.getSession().setAttribute(name, wrapper.getObject());
 					}else if(operation.equals("deleteItem")){
 						wrapper.deleteItem(path);
-						((HttpServletRequest)request).getSession().setAttribute(name, wrapper.getObject());
+						hsRequest.getSession().setAttribute(name, wrapper.getObject());
 					}
 				}
 			}
@@ -69,8 +69,7 @@ public class DataFilter implements Filter {
 	private static String getNamePart(String value){
 		int index = value.indexOf("[");
 		if(index != -1){
-			String name = value.substring(0, index);
-			return name;
+			return value.substring(0, index);
 		}
 		
 		return value;

@@ -35,8 +35,7 @@ public class GlobalExceptionHandler extends ExceptionHandler {
 		
 		
 		request.setAttribute(Globals.ERROR_KEY, errors);	
-		ActionForward forward = new ActionForward(config.getPath());
-		return forward;
+		return new ActionForward(config.getPath());
 	}
 	
 

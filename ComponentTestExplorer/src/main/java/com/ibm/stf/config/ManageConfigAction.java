@@ -45,8 +45,7 @@ public class ManageConfigAction extends DispatchAction {
 			request.setAttribute("existingTables", existingTables);
 			
 			
-			ActionForward forward = mapping.findForward("tables");
-			return forward;
+			return mapping.findForward("tables");
 		}catch (Exception e) {
 			e.printStackTrace();
 			ActionMessages messages = new ActionMessages();
@@ -93,8 +92,6 @@ public class ManageConfigAction extends DispatchAction {
 		}
 		
 		//go back to manage-config page
-		ActionForward forward = retrieveExistingTables(mapping, form, request, response);
-		
-		return forward;
+		return retrieveExistingTables(mapping, form, request, response);
 	}	
 }

@@ -86,8 +86,7 @@ public class STFSecurityManager {
 	 * @return result true if server security enabled else false 
 	 */
 	public boolean isServerSecurityEnabled() {
-		boolean result = ContextManagerFactory.getInstance().isServerSecurityEnabled();
-		return result;
+		return ContextManagerFactory.getInstance().isServerSecurityEnabled();
 	}
 
 	/**

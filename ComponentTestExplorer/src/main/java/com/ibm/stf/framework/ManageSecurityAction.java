@@ -41,8 +41,7 @@ public class ManageSecurityAction extends DispatchAction {
 				ActionMessages msgs = new ActionMessages();
 				msgs.add("", new ActionMessage("security.login.wrong"));
 				this.saveMessages(request, msgs);
-				ActionForward forward = mapping.findForward("login");
-				return forward;
+				return mapping.findForward("login");
 			}
 		} else {
 			// With server security off, no password is checked. A null account is stored as
@@ -54,8 +53,7 @@ public class ManageSecurityAction extends DispatchAction {
 			}
 		}
 
-		ActionForward forward = mapping.findForward("framework");
-		return forward;
+		return mapping.findForward("framework");
 
 	}
 
@@ -67,7 +65,6 @@ public class ManageSecurityAction extends DispatchAction {
 		// Reset the login state
 		STFSecurityManager.INSTANCE.reset(request.getSession());
 
-		ActionForward forward = mapping.findForward("login");
-		return forward;
+		return mapping.findForward("login");
 	}
 }

@@ -34,7 +34,7 @@ public class STFRepository  {
 	 * Returns the unzipped content of the file, or null when no row has that name.
 	 */
 	public byte[] getFileBytes(String name) throws STFException {
-		byte[] result = (byte[]) null;
+		byte[] result = null;
 		Connection conn = null;
 		PreparedStatement ps = null;
 		ResultSet rs = null;
@@ -69,10 +69,10 @@ public class STFRepository  {
 	 */
 	public void saveFile(String name, byte[] bytes) throws STFException {
 		Connection conn = null;
-		PreparedStatement ps = null;
-		PreparedStatement ps2 = null;
-		String sql = "delete from FILES_V2 where name = ?";
-		String sql2 = "insert into FILES_V2 (name, content) values (?, ?)";
+		PreparedStatement deleteStatement = null;
+		PreparedStatement insertStatement = null;
+		String deleteSql = "delete from FILES_V2 where name = ?";
+		String insertSql = "insert into FILES_V2 (name, content) values (?, ?)";
 		ByteArrayInputStream bais = null;
 		ZipOutputStream zos = null;
 		try {
@@ -93,21 +93,21 @@ public class STFRepository  {
 			conn = DbUtils.getConnection();
 			conn.setAutoCommit(false);
 			
-			ps = conn.prepareStatement(sql);
-			ps.setString(1, name);
-			ps.executeUpdate();
+			deleteStatement = conn.prepareStatement(deleteSql);
+			deleteStatement.setString(1, name);
+			deleteStatement.executeUpdate();
 			
-			ps2 = conn.prepareStatement(sql2);
-			ps2.setString(1, name);
-			ps2.setBinaryStream(2, bais, bytes.length);
-			ps2.executeUpdate();
+			insertStatement = conn.prepareStatement(insertSql);
+			insertStatement.setString(1, name);
+			insertStatement.setBinaryStream(2, bais, bytes.length);
+			insertStatement.executeUpdate();
 			conn.commit();
 		} catch (Exception e) {
 			throw new STFException("Fail to save file to repository", e);
 		} finally {
 			IOUtils.closeQuietly(zos);
 			IOUtils.closeQuietly(bais);
-			DbUtils.closeQuietly2(conn, new PreparedStatement[] {ps, ps2}, null);
+			DbUtils.closeAllQuietly(conn, new PreparedStatement[] {deleteStatement, insertStatement}, null);
 		}
 	}
 

@@ -114,7 +114,7 @@ public class SCAMetadataUtil {
 						&& !module.getName().startsWith("BFMIF_") && !module.getName().startsWith("HTMIF_")
 						&& !module.getName().startsWith("HTM_PredefinedTask")
 						&& !module.getName().startsWith("com.ibm.ws.")) {
-					result.add((Module) implementation);
+					result.add(module);
 				}
 			}
 		}
@@ -154,8 +154,7 @@ public class SCAMetadataUtil {
 		// getModule can return null, so an unknown module name makes the next line throw
 		// NullPointerException rather than return null.
 		Module module = getModule(moduleName);
-		Component component = module.getComponent(componentName);
-		return component;
+		return module.getComponent(componentName);
 	}
 
 	/**
@@ -169,8 +168,7 @@ public class SCAMetadataUtil {
 	 */
 	public static Import getImport(String moduleName, String importName) {
 		Module module = getModule(moduleName);
-		Import imp = module.getImport(importName);
-		return imp;
+		return module.getImport(importName);
 	}
 
 	/**
@@ -184,8 +182,7 @@ public class SCAMetadataUtil {
 	 */
 	public static Export getExport(String moduleName, String exportName) {
 		Module module = getModule(moduleName);
-		Export export = module.getExport(exportName);
-		return export;
+		return module.getExport(exportName);
 	}
 
 	/**
@@ -271,8 +268,7 @@ public class SCAMetadataUtil {
 		if (inter == null) {
 			return null;
 		}
-		OperationType op = inter.getInterfaceType().getOperationType_(operationName);
-		return op;
+		return inter.getInterfaceType().getOperationType_(operationName);
 	}
 
 	/**

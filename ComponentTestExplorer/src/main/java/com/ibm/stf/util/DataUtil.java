@@ -104,8 +104,7 @@ public class DataUtil {
 			throws Exception {
 		if (SDOUtil.isSimpleType(type)) {
 			// For simple types, only the first parameter is read and any others are ignored.
-			Object obj = ValueElementToObject(moduleName, (ValueElement) response.getParameters().get(0));
-			return obj;
+			return ValueElementToObject(moduleName, (ValueElement) response.getParameters().get(0));
 		}
 		DataObject dataObject = null;
 		List list = type.getProperties();
@@ -236,14 +235,12 @@ public class DataUtil {
 
 	public static Type getInputType(String path) {
 		OperationType operationType = (OperationType) SCAMetadataUtil.get(path);
-		Type type = operationType.getInputType();
-		return type;
+		return operationType.getInputType();
 	}
 
 	public static Type getOutputType(String path) {
 		OperationType operationType = (OperationType) SCAMetadataUtil.get(path);
-		Type type = operationType.getOutputType();
-		return type;
+		return operationType.getOutputType();
 	}
 
 	public static Type getPureInputType(String path) {
@@ -252,11 +249,11 @@ public class DataUtil {
 		if (type.getURI().startsWith("wsdl:")) { // wsdl: based //$NON-NLS-1$
 			// The module name is the first "::"-separated segment of the path. For example, "M::x"
 			// gives "M".
-			String moudleName = path.split(SEPARATOR)[0];
+			String moduleName = path.split(SEPARATOR)[0];
 			// Types with a "wsdl:" URI are looked up again under the bare namespace so that the
 			// underlying business-object type is returned.
 			String uri = type.getURI().substring("wsdl:".length()); //$NON-NLS-1$
-			type = getType(moudleName, uri, type.getName());
+			type = getType(moduleName, uri, type.getName());
 		} 
 		return type;
 	}
@@ -266,9 +263,9 @@ public class DataUtil {
 		Type type = operationType.getOutputType();
 
 		if (type != null && type.getURI().startsWith("wsdl:")) { // wsdl: based //$NON-NLS-1$
-			String moudleName = path.split(SEPARATOR)[0];
+			String moduleName = path.split(SEPARATOR)[0];
 			String uri = type.getURI().substring("wsdl:".length()); //$NON-NLS-1$
-			type = getType(moudleName, uri, type.getName());
+			type = getType(moduleName, uri, type.getName());
 		} 
 
 		return type;

@@ -29,13 +29,13 @@ public class DbUtils {
 	 * errors while closing are ignored.
 	 */
 	public static void closeQuietly(Connection conn, Statement stmt, ResultSet rs) {
-		closeQuietly2(conn, new Statement[] {stmt}, rs);
+		closeAllQuietly(conn, new Statement[] {stmt}, rs);
 	}
 
 	/**
 	 * Same as closeQuietly for several statements.
 	 */
-	public static void closeQuietly2(Connection conn, Statement[] stmts, ResultSet rs) {
+	public static void closeAllQuietly(Connection conn, Statement[] stmts, ResultSet rs) {
 		try {
 			if (rs != null) rs.close();
 		} catch (SQLException e) {

@@ -21,15 +21,15 @@ public class IOUtils {
 			while(true)
 			{
 				byte[] bytes=new byte[piece];
-				int get=is.read(bytes,off,piece);
-				if(get==-1)
+				int bytesRead=is.read(bytes,off,piece);
+				if(bytesRead==-1)
 				{
 					break;
 				}
-				if(get!=piece)
+				if(bytesRead!=piece)
 				{
-					byte[] newBytes=new byte[get];
-					for(int i=0;i<get;i++)
+					byte[] newBytes=new byte[bytesRead];
+					for(int i=0;i<bytesRead;i++)
 					{
 						newBytes[i]=bytes[i];
 					}

@@ -145,7 +145,7 @@ public class POJOUtil{
 		public void onEndOfList(String xPath, String type) throws Exception;
 		public void onSimpleData(String xPath, String name, String value, String type) throws Exception;
 		public void onBeginOfComplexData(String xPath, String type) throws Exception;
-		public void onEndOfCompelxData(String xPath, String type) throws Exception;
+		public void onEndOfComplexData(String xPath, String type) throws Exception;
 		public void onNullData(String xPath, String name, String type) throws Exception;
 		public void onBeginOfSequence(String xPath, List properties) throws Exception;
 		public void onEndOfSequence(String xPath, List properties) throws Exception;
@@ -185,13 +185,13 @@ public class POJOUtil{
 				listener.onBeginOfComplexData(xPath,type); 
 				// Passing Object.class as the stop class leaves out getClass and other inherited
 				// Object properties.
-				BeanInfo beaninfo=Introspector.getBeanInfo(obj.getClass(),Object.class);
-				PropertyDescriptor[] apropertydescriptor=beaninfo.getPropertyDescriptors();
-				for(int j=0;j<apropertydescriptor.length;j++){
-					String objName=apropertydescriptor[j].getName();
-					Method writeMethod=apropertydescriptor[j].getWriteMethod();
-					Method readMethod= apropertydescriptor[j].getReadMethod();
-					Class subType = apropertydescriptor[j].getPropertyType();
+				BeanInfo beanInfo=Introspector.getBeanInfo(obj.getClass(),Object.class);
+				PropertyDescriptor[] propertyDescriptors=beanInfo.getPropertyDescriptors();
+				for(int j=0;j<propertyDescriptors.length;j++){
+					String propertyName=propertyDescriptors[j].getName();
+					Method writeMethod=propertyDescriptors[j].getWriteMethod();
+					Method readMethod= propertyDescriptors[j].getReadMethod();
+					Class subType = propertyDescriptors[j].getPropertyType();
 					// Only properties with both a getter and a setter are visited, so read-only
 					// and write-only properties are skipped.
 					if (writeMethod == null || readMethod == null)
@@ -200,9 +200,9 @@ public class POJOUtil{
 					Object subObj=readMethod.invoke(obj,null);
 					String subPath=null;
 					if(xPath.endsWith("/"))
-						subPath=xPath + objName;
+						subPath=xPath + propertyName;
 					else
-						subPath=xPath + "/"+ objName;
+						subPath=xPath + "/"+ propertyName;
 					// When depth allows, a null property is filled with a default instance and
 					// written back, so parsing changes obj. Each such step uses up one level of
 					// depth, while descent into existing values does not.
@@ -213,14 +213,14 @@ public class POJOUtil{
 							POJOUtil.parsePOJO(subPath, subObj, listener, depth - 1);
 						}
 						else {
-							listener.onNullData(subPath, objName, getTypeName(subType, 0));
+							listener.onNullData(subPath, propertyName, getTypeName(subType, 0));
 						}
 					}
 					else {
 						POJOUtil.parsePOJO(subPath, subObj, listener, depth);
 					}
 				}
-				listener.onEndOfCompelxData(xPath, type);
+				listener.onEndOfComplexData(xPath, type);
 			}
 		}catch(Exception e){
 			throw e;
@@ -298,12 +298,12 @@ public class POJOUtil{
 			}
 			else{
 				try {
-					BeanInfo beaninfo=Introspector.getBeanInfo(obj1.getClass(),Object.class);
-					PropertyDescriptor[] apropertydescriptor=beaninfo.getPropertyDescriptors();
-					for(int j=0;j<apropertydescriptor.length;j++){
-						String objName=apropertydescriptor[j].getName();
-						java.lang.reflect.Method writeMethod=apropertydescriptor[j].getWriteMethod();
-						java.lang.reflect.Method readMethod= apropertydescriptor[j].getReadMethod();
+					BeanInfo beanInfo=Introspector.getBeanInfo(obj1.getClass(),Object.class);
+					PropertyDescriptor[] propertyDescriptors=beanInfo.getPropertyDescriptors();
+					for(int j=0;j<propertyDescriptors.length;j++){
+						String propertyName=propertyDescriptors[j].getName();
+						java.lang.reflect.Method writeMethod=propertyDescriptors[j].getWriteMethod();
+						java.lang.reflect.Method readMethod= propertyDescriptors[j].getReadMethod();
 						if (writeMethod == null || readMethod == null)
 							// field must be read-write
 							continue;
@@ -311,10 +311,10 @@ public class POJOUtil{
 						Object subObj2 = readMethod.invoke(obj2,null);
 						String subPath = null;
 						if(xPath.endsWith("/")){ 
-							subPath = xPath + objName;
+							subPath = xPath + propertyName;
 						}
 						else{
-							subPath = xPath + "/"+ objName;
+							subPath = xPath + "/"+ propertyName;
 						}
 						Collection col = POJOUtil.comparePOJO(subPath, subObj1, subObj2, filters);
 						result.addAll(col);
@@ -352,25 +352,25 @@ public class POJOUtil{
 				listener.onSimpleData(xPath,paramName,yPath, getDisplayName(obj.getClass()));
 			} else if(obj.getClass().isArray()){
 				Class finalType = getFinalType(obj.getClass());
-				String dipslayName=finalType.getName();
+				String displayName=finalType.getName();
 				if(displayNames.containsKey(finalType)){
-					dipslayName=(String) displayNames.get(finalType);
+					displayName=(String) displayNames.get(finalType);
 				}
 				listener.onBeginOfList(xPath,
-						new StringBuilder().append(dipslayName).append(getArray(obj.getClass())).toString());
+						new StringBuilder().append(displayName).append(getArray(obj.getClass())).toString());
 				parseArray(xPath,yPath,obj,listener, depth);
 				listener.onEndOfList(xPath,
-						new StringBuilder().append(dipslayName).append(getArray(obj.getClass())).toString());
+						new StringBuilder().append(displayName).append(getArray(obj.getClass())).toString());
 			}else{
 				String typeName=obj.getClass().getName();
 				listener.onBeginOfComplexData(xPath,typeName); 
-				BeanInfo beaninfo=Introspector.getBeanInfo(obj.getClass(),Object.class);
-				PropertyDescriptor[] apropertydescriptor=beaninfo.getPropertyDescriptors();
-				for(int j=0;j<apropertydescriptor.length;j++){
-					String objName=apropertydescriptor[j].getName();
-					java.lang.reflect.Method writeMethod=apropertydescriptor[j].getWriteMethod();
-					java.lang.reflect.Method readMethod= apropertydescriptor[j].getReadMethod();
-					Class subType=apropertydescriptor[j].getPropertyType();
+				BeanInfo beanInfo=Introspector.getBeanInfo(obj.getClass(),Object.class);
+				PropertyDescriptor[] propertyDescriptors=beanInfo.getPropertyDescriptors();
+				for(int j=0;j<propertyDescriptors.length;j++){
+					String propertyName=propertyDescriptors[j].getName();
+					java.lang.reflect.Method writeMethod=propertyDescriptors[j].getWriteMethod();
+					java.lang.reflect.Method readMethod= propertyDescriptors[j].getReadMethod();
+					Class subType=propertyDescriptors[j].getPropertyType();
 					if (writeMethod == null || readMethod == null)
 						// field must be read-write
 						continue;
@@ -381,9 +381,9 @@ public class POJOUtil{
 						subYPath = yPath + "." + readMethod.getName() + "()";
 					String subXPath = "";
 					if(xPath.endsWith("/")){
-						subXPath = xPath + objName;
+						subXPath = xPath + propertyName;
 					}else{
-						subXPath = xPath + "/"+ objName;
+						subXPath = xPath + "/"+ propertyName;
 					}
 					Object subObj = readMethod.invoke(obj,null);
 					if ( subObj == null ) {
@@ -395,13 +395,13 @@ public class POJOUtil{
 									depth - 1 );
 						}
 						else {
-							listener.onNullData(subXPath, objName, subType.getName());
+							listener.onNullData(subXPath, propertyName, subType.getName());
 						}
 					} else{
 						POJOUtil.parsePOJOStructure( subXPath, subYPath, subObj, listener, depth );
 					}
 				}
-				listener.onEndOfCompelxData(xPath,typeName);
+				listener.onEndOfComplexData(xPath,typeName);
 			}
 		}catch(Exception e){
 			throw e;
@@ -454,16 +454,16 @@ public class POJOUtil{
 		return finalType;
 	}
 	
-	private static Object getPropery(Object obj, String property){
+	private static Object getProperty(Object obj, String property){
 		Object childObj=null;
 		try{
-			BeanInfo beaninfo=Introspector.getBeanInfo(obj.getClass(),Object.class);
-			PropertyDescriptor[] apropertydescriptor=beaninfo.getPropertyDescriptors();
-			for(int j=0;j<apropertydescriptor.length;j++){
-				String objName=apropertydescriptor[j].getName();
-				if(objName.equals(property)){
-					java.lang.reflect.Method writeMethod=apropertydescriptor[j].getWriteMethod();
-					java.lang.reflect.Method readMethod= apropertydescriptor[j].getReadMethod();
+			BeanInfo beanInfo=Introspector.getBeanInfo(obj.getClass(),Object.class);
+			PropertyDescriptor[] propertyDescriptors=beanInfo.getPropertyDescriptors();
+			for(int j=0;j<propertyDescriptors.length;j++){
+				String propertyName=propertyDescriptors[j].getName();
+				if(propertyName.equals(property)){
+					java.lang.reflect.Method writeMethod=propertyDescriptors[j].getWriteMethod();
+					java.lang.reflect.Method readMethod= propertyDescriptors[j].getReadMethod();
 					if (writeMethod == null || readMethod == null)
 						// field must be read-write
 						return null;
@@ -478,16 +478,16 @@ public class POJOUtil{
 	}
 	//get the current property value, if it is null, then set a 
 	//defaultvalue to it at the same time.
-	private static Object getProperyWithValue(Object obj, String property){
+	private static Object getPropertyWithValue(Object obj, String property){
 		Object childObj=null;
 		try{
-			BeanInfo beaninfo=Introspector.getBeanInfo(obj.getClass(),Object.class);
-			PropertyDescriptor[] apropertydescriptor=beaninfo.getPropertyDescriptors();
-			for(int j=0;j<apropertydescriptor.length;j++){
-				String objName=apropertydescriptor[j].getName();
-				if(objName.equals(property)){
-					java.lang.reflect.Method writeMethod=apropertydescriptor[j].getWriteMethod();
-					java.lang.reflect.Method readMethod= apropertydescriptor[j].getReadMethod();
+			BeanInfo beanInfo=Introspector.getBeanInfo(obj.getClass(),Object.class);
+			PropertyDescriptor[] propertyDescriptors=beanInfo.getPropertyDescriptors();
+			for(int j=0;j<propertyDescriptors.length;j++){
+				String propertyName=propertyDescriptors[j].getName();
+				if(propertyName.equals(property)){
+					java.lang.reflect.Method writeMethod=propertyDescriptors[j].getWriteMethod();
+					java.lang.reflect.Method readMethod= propertyDescriptors[j].getReadMethod();
 					if (writeMethod == null || readMethod == null)
 						// field must be read-write
 						return null;
@@ -507,13 +507,13 @@ public class POJOUtil{
 
 	private static void setProperty(Object obj, String property, Object value){
 		try{
-			BeanInfo beaninfo=Introspector.getBeanInfo(obj.getClass(),Object.class);
-			PropertyDescriptor[] apropertydescriptor=beaninfo.getPropertyDescriptors();
-			for(int j=0;j<apropertydescriptor.length;j++){
-				String objName=apropertydescriptor[j].getName();
-				if(objName.equals(property)){
-					java.lang.reflect.Method writeMethod=apropertydescriptor[j].getWriteMethod();
-					java.lang.reflect.Method readMethod= apropertydescriptor[j].getReadMethod();
+			BeanInfo beanInfo=Introspector.getBeanInfo(obj.getClass(),Object.class);
+			PropertyDescriptor[] propertyDescriptors=beanInfo.getPropertyDescriptors();
+			for(int j=0;j<propertyDescriptors.length;j++){
+				String propertyName=propertyDescriptors[j].getName();
+				if(propertyName.equals(property)){
+					java.lang.reflect.Method writeMethod=propertyDescriptors[j].getWriteMethod();
+					java.lang.reflect.Method readMethod= propertyDescriptors[j].getReadMethod();
 					if (writeMethod != null && readMethod != null){
 						Object[] args = new Object[1];
 						args[0] = value;
@@ -542,7 +542,7 @@ public class POJOUtil{
 			String part=parts[1];
 			int index1=part.indexOf("[");
 			String property=index1==-1?part:part.substring(0, index1);
-			Object childObj=property.equals("")?obj:getPropery(obj,property);
+			Object childObj=property.equals("")?obj:getProperty(obj,property);
 			while(index1!=-1){
 				int index2=part.indexOf("]", index1+1);
 				if(index2!=-1){
@@ -573,20 +573,20 @@ public class POJOUtil{
 			// built from obj's class. obj must not be null here.
 			return obj.getClass().isInstance(value) ? value : POJOUtil.createJavaObject(obj.getClass(), value);
 		}else{
-			String preffix=null;
+			String prefix=null;
 			String suffix=null;
 			int index=xPath.lastIndexOf('/');
 			// A bracket after the last "/" means the target is an array element. The split then
 			// falls on the last "[", so "/a/b[2]" becomes prefix "/a/b" and suffix "[2]".
 			if(xPath.indexOf('[', index+1)==-1){
-				preffix=xPath.substring(0,index);
+				prefix=xPath.substring(0,index);
 				suffix=xPath.substring(index+1);
 			}else{
 				index=xPath.lastIndexOf('[');
-				preffix=xPath.substring(0,index);
+				prefix=xPath.substring(0,index);
 				suffix=xPath.substring(index);
 			}
-			Object parent=getChildByPath(obj,preffix);	
+			Object parent=getChildByPath(obj,prefix);	
 			if(parent!=null){
 				if(suffix.startsWith("[")){
 					// The index is 1-based like getChildByPath, so "[3]" sets element 2 of the
@@ -643,7 +643,7 @@ public class POJOUtil{
 		String part=parts[1];
 		int index1=part.indexOf("[");
 		String property=index1==-1?part:part.substring(0, index1);
-		Object childObj=property.equals("")?obj:getProperyWithValue(obj, property);
+		Object childObj=property.equals("")?obj:getPropertyWithValue(obj, property);
 		
 		Object arrayObject = null;
 		Object elementObject = null;
@@ -704,12 +704,12 @@ public class POJOUtil{
 		Object target=getChildByPath(obj,xPath);
 		if(target!=null){
 			try {
-				BeanInfo beaninfo=Introspector.getBeanInfo(target.getClass(),Object.class);
-				PropertyDescriptor[] apropertydescriptor=beaninfo.getPropertyDescriptors();
-				for(int i=0;i<apropertydescriptor.length;i++){
-					if(apropertydescriptor[i].getName().equals(name)){
-						Object child = POJOUtil.createPOJO(apropertydescriptor[i].getReadMethod().getReturnType());
-						apropertydescriptor[i].getWriteMethod().invoke(target, child);
+				BeanInfo beanInfo=Introspector.getBeanInfo(target.getClass(),Object.class);
+				PropertyDescriptor[] propertyDescriptors=beanInfo.getPropertyDescriptors();
+				for(int i=0;i<propertyDescriptors.length;i++){
+					if(propertyDescriptors[i].getName().equals(name)){
+						Object child = POJOUtil.createPOJO(propertyDescriptors[i].getReadMethod().getReturnType());
+						propertyDescriptors[i].getWriteMethod().invoke(target, child);
 					}
 				}
 			} catch (Exception e) {
@@ -748,12 +748,12 @@ public class POJOUtil{
 		Object target=getChildByPath(obj,xPath);
 		if(target!=null){
 			try {
-				BeanInfo beaninfo=Introspector.getBeanInfo(target.getClass(),Object.class);
-				PropertyDescriptor[] apropertydescriptor=beaninfo.getPropertyDescriptors();
-				for(int i=0;i<apropertydescriptor.length;i++){
-					if(apropertydescriptor[i].getName().equals(name)){
+				BeanInfo beanInfo=Introspector.getBeanInfo(target.getClass(),Object.class);
+				PropertyDescriptor[] propertyDescriptors=beanInfo.getPropertyDescriptors();
+				for(int i=0;i<propertyDescriptors.length;i++){
+					if(propertyDescriptors[i].getName().equals(name)){
 						// A one-element array holding null clears the property through its setter.
-						apropertydescriptor[i].getWriteMethod().invoke(target, new Object[1]);
+						propertyDescriptors[i].getWriteMethod().invoke(target, new Object[1]);
 					}
 				}
 			} catch (Exception e) {
@@ -814,7 +814,7 @@ public class POJOUtil{
 	        }
 	        public void onBeginOfComplexData(String xPath, String type) throws Exception{
 	        }
-	        public void onEndOfCompelxData(String xPath, String type) throws Exception{
+	        public void onEndOfComplexData(String xPath, String type) throws Exception{
 	        }
 	        public void onNullData(String xPath, String name, String type) throws Exception{
 	        }

@@ -46,37 +46,37 @@ public class SDOUtil {
 		if (depth <= 0)
 			return null;
 		
-		DataObject Obj = createBO(dot);
+		DataObject dataObject = createBO(dot);
 				
-		List props = Obj.getType().getProperties();
+		List props = dataObject.getType().getProperties();
 
 		for(int i=0; i<props.size(); i++) {
 			Property prop = (Property)props.get(i);		
 			if (!prop.isMany()) {
 				if (isSimpleType(prop.getType())) {
-					Obj.set(prop, POJOUtil.createPOJO(prop.getType().getInstanceClass()));
+					dataObject.set(prop, POJOUtil.createPOJO(prop.getType().getInstanceClass()));
 				} else {
 					// Recursion lowers the depth by one, so a complex property at the last allowed
 					// level stays unset rather than holding an empty object.
 					DataObject subObject = createDataObject(prop.getType(), depth-1);
 					if (subObject != null)
-						Obj.set(prop, subObject);
+						dataObject.set(prop, subObject);
 				}
 			} else {//isMany is true
 				// Feature-map entry lists are left empty; only ordinary many-valued properties get
 				// one sample element.
 				if (! prop.getType().getName().equals("EFeatureMapEntry")) {
 					if (isSimpleType(prop.getType())) {
-						Obj.getList(prop).add(POJOUtil.createJavaObject(prop.getType().getInstanceClass()));
+						dataObject.getList(prop).add(POJOUtil.createJavaObject(prop.getType().getInstanceClass()));
 					} else {
 						DataObject subObject = createDataObject(prop.getType(), depth-1);
 						if (subObject != null)
-							Obj.getList(prop).add(subObject);
+							dataObject.getList(prop).add(subObject);
 					}
 				}
 			}
 		}
-		return Obj;
+		return dataObject;
 	}
 	
 	/**
@@ -101,8 +101,7 @@ public class SDOUtil {
 	private static String getName(String part) {
 		if (part.indexOf("[") != -1) {
 			int index1 = part.indexOf("[");
-			String name = part.substring(0, index1);
-			return name;
+			return part.substring(0, index1);
 		} else {
 			return part;
 		}		
@@ -122,8 +121,7 @@ public class SDOUtil {
 			int index2 = part.indexOf("]");
 			// Throws NumberFormatException when the text between the braces is not an integer, and
 			// StringIndexOutOfBoundsException when "]" is missing or comes before "[".
-			int index = Integer.valueOf(part.substring(index1+1, index2));
-			return index;
+			return Integer.valueOf(part.substring(index1+1, index2));
 		} else {
 			return -1;
 		}		
@@ -157,7 +155,7 @@ public class SDOUtil {
 		// parts[0] is empty.
 		if(dataObject.getType().getURI().startsWith("pojo:")) {
 			String[] parts = path.split("/");
-			String index = getIndexPart(parts[1]);
+			String indexPart = getIndexPart(parts[1]);
 			String name = getName(parts[1]);
 			
 			Object child = dataObject.get(name);
@@ -165,7 +163,7 @@ public class SDOUtil {
 			
 			// For "/body[2]/x" the child path becomes "/[2]/x", carrying the index of the first
 			// step into the POJO path.
-			String childPath = index == null? "" : "/" + index;
+			String childPath = indexPart == null? "" : "/" + indexPart;
 			
 			for(int j=2; j<parts.length; j++) {
 				childPath += "/" + parts[j];									
@@ -250,13 +248,13 @@ public class SDOUtil {
 		}
 		if(dataObject.getType().getURI().startsWith("pojo:")) {
 			String[] parts = path.split("/");
-			String index = getIndexPart(parts[1]);
+			String indexPart = getIndexPart(parts[1]);
 			String name = getName(parts[1]);
 		
 			
 			Object child = dataObject.get(name);
 			
-			String childPath = index == null? "" : "/" + index;		
+			String childPath = indexPart == null? "" : "/" + indexPart;		
 
 			for(int j=2; j<parts.length; j++) {
 				childPath += "/" + parts[j];									
@@ -324,12 +322,12 @@ public class SDOUtil {
 	public static void updateItem(DataObject dataObject, String path, Object value) {
 		if(dataObject.getType().getURI().startsWith("pojo:")) {
 			String[] parts = path.split("/");
-			String index = getIndexPart(parts[1]);
+			String indexPart = getIndexPart(parts[1]);
 			String name = getName(parts[1]);
 
 			Object child = dataObject.get(name);
 			
-			String childPath = index == null? "" : "/" + index;
+			String childPath = indexPart == null? "" : "/" + indexPart;
 
 			for(int j=2; j<parts.length; j++) {
 				childPath += "/" + parts[j];									

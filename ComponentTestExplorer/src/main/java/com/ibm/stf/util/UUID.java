@@ -49,13 +49,13 @@ public class UUID implements Cloneable {
 		 String hex = "0123456789ABCDEF";
 
 		 for (int i = 0; i < val.length; i++) {
-			 int z = val[i] & 0xff;
+			 int unsignedByte = val[i] & 0xff;
 
-			 int y = z >> 4;
-			 sb.append(hex.charAt(y));
+			 int highNibble = unsignedByte >> 4;
+			 sb.append(hex.charAt(highNibble));
 
-			 int x = z & 0x0f;
-			 sb.append(hex.charAt(x));
+			 int lowNibble = unsignedByte & 0x0f;
+			 sb.append(hex.charAt(lowNibble));
 		 }
 		 return sb.toString();
 	 }
@@ -84,8 +84,7 @@ public class UUID implements Cloneable {
 
 	 public Object clone() {
 		 // The clone has its own copy of the bytes.
-		 UUID myClone = new UUID(val);
-		 return myClone;
+		 return new UUID(val);
 	 }
 
 	 private SecureRandom getPrng() {
