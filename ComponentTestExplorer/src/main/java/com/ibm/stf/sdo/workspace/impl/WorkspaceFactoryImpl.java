@@ -46,8 +46,6 @@ public class WorkspaceFactoryImpl extends EFactoryImpl implements WorkspaceFacto
 	}
 
 	public EObject create(EClass eClass){
-		// The case numbers must match the classifier IDs the package assigns; reordering the
-		// package classes without updating this switch makes the factory return the wrong type.
 		switch(eClass.getClassifierID()){
 			case WorkspacePackage.DOCUMENT_ROOT:
 				return (EObject)createDocumentRoot();
